@@ -1,0 +1,44 @@
+package com.lornevel.app.domain.data.errors;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Extends Throwable directly. Carries the HTTP-style code plus any per-field error strings.
+ */
+public final class ServerError extends Throwable {
+
+    private final int code;
+    private final String message;
+    private final List<String> erorrs;
+
+    /**
+     * The list is stored as passed and returned as is, without copying.
+     */
+    public ServerError(int code, String message, List<String> erorrs) {
+        this.code = code;
+        this.message = message;
+        this.erorrs = erorrs;
+    }
+
+    public ServerError(int code, String message) {
+        // Uses an immutable empty list, so getErorrs is never null on this path.
+        this(code, message, Collections.<String>emptyList());
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final List<String> getErorrs() {
+        return this.erorrs;
+    }
+
+
+
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.lornevel.app.domain.data.local.converter;
+
+import androidx.room.TypeConverter;
+
+import java.util.Date;
+
+import org.joda.time.LocalDateTime;
+import org.joda.time.chrono.ISOChronology;
+
+public final class LocalDateTimeConverter {
+
+    @TypeConverter
+    public final LocalDateTime toLocaleDateTime(long date) {
+        return new LocalDateTime(date, ISOChronology.T());
+    }
+
+    @TypeConverter
+    public final long fromLocaleDateTime(LocalDateTime date) {
+        Date d = date.toDate();
+        return d.getTime();
+    }
+
+}

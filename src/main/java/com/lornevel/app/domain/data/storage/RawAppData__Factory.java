@@ -1,0 +1,57 @@
+package com.lornevel.app.domain.data.storage;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import e.e.c.k_2;
+
+import java.io.File;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Each call builds a new RawAppData from the scope's Context, AssetManager, File and k_2 bindings;
+ * the bound File becomes filesDir, the parent of images/. Every annotation flag reports false.
+ */
+public final class RawAppData__Factory implements Factory<RawAppData> {
+  @Override
+  public RawAppData createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    Context param1 = (Context) targetScope.getInstance(Context.class);
+    AssetManager param2 = (AssetManager) targetScope.getInstance(AssetManager.class);
+    File param3 = (File) targetScope.getInstance(File.class);
+    k_2 param4 = (k_2) targetScope.getInstance(k_2.class);
+    return new RawAppData(param1, param2, param3, param4);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return (toothpick.Scope) scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,30 @@
+package com.lornevel.app.domain.interactors;
+
+import com.lornevel.app.entities.network.quiz.QuizShortInfo;
+import com.lornevel.app.entities.network.quiz.QuizShortInfoResponse;
+
+import g.a.d0.e_2;
+
+import i.s.c.g_2;
+
+import java.util.List;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every findQuiz call.
+ */
+public final class FindQuizMapper<T, R> implements e_2 {
+    public static final FindQuizMapper INSTANCE = new FindQuizMapper<>();
+
+    @Override
+    public Object apply(Object input) {
+        // Any input that is not a List fails here with ClassCastException.
+        return apply((List) input);
+    }
+
+    // The found responses are handed on unchanged as short infos.
+    public final List<QuizShortInfo> apply(List<QuizShortInfoResponse> list) {
+        g_2.e(list, "it");
+        // The cast converts and checks no element.
+        return (List<QuizShortInfo>) (List) list;
+    }
+}

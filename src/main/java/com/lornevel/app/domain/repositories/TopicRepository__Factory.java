@@ -1,0 +1,47 @@
+package com.lornevel.app.domain.repositories;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory that builds TopicRepository from three dependencies taken from the given
+ * scope.
+ */
+public final class TopicRepository__Factory implements Factory<TopicRepository> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public TopicRepository createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Arguments follow the constructor order: service, database, scheduler provider.
+    com.lornevel.app.domain.data.network.LornevelService param1 = (com.lornevel.app.domain.data.network.LornevelService) targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
+    com.lornevel.app.domain.data.local.LornevelDatabase param2 = (com.lornevel.app.domain.data.local.LornevelDatabase) targetScope.getInstance(com.lornevel.app.domain.data.local.LornevelDatabase.class);
+    com.lornevel.app.domain.system.SchedulerProvider param3 = (com.lornevel.app.domain.system.SchedulerProvider) targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
+    return new TopicRepository(param1, param2, param3);
+  }
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // The scope is used as is; the class has no scope annotation.
+    return scope;
+  }
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasSingletonAnnotation() {
+    // With every flag false, nothing is cached and each lookup constructs a new instance.
+    return false;
+  }
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,17 @@
+package com.lornevel.app.presentation.feedback;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Logs onRate failures at debug level. On failure the Play Market flow is never started.
+ */
+public final class FeedbackFlowPresenter$onRate$3<T> implements Consumer<Throwable> {
+public static final FeedbackFlowPresenter$onRate$3 INSTANCE = new FeedbackFlowPresenter$onRate$3();
+
+@Override
+public final void accept(Throwable it) {
+Timber.d(it);
+}
+}

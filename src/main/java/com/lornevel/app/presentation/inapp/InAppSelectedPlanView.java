@@ -1,0 +1,21 @@
+package com.lornevel.app.presentation.inapp;
+
+import com.lornevel.app.ui.global.BaseView;
+
+import e.a.a.a.f_2;
+
+public interface InAppSelectedPlanView extends BaseView {
+
+    void showBillingFlow(f_2 billingFlow);
+
+    void showProgress(boolean loading);
+
+    void showDescription(String description);
+
+    /**
+     * The state command keeps this argument in a field named rules.
+     */
+    void showRules(String whenNotCancelled);
+
+    void onAccessUpdated();
+}

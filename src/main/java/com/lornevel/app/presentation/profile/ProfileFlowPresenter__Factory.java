@@ -1,0 +1,41 @@
+package com.lornevel.app.presentation.profile;
+
+import o.a.a.e_2;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Creates a new presenter for each request, with its router looked up by type in the given scope.
+ */
+public final class ProfileFlowPresenter__Factory implements Factory<ProfileFlowPresenter> {
+  @Override
+  public ProfileFlowPresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    e_2 router = targetScope.getInstance(e_2.class);
+    ProfileFlowPresenter profileFlowPresenter = new ProfileFlowPresenter(router);
+    return profileFlowPresenter;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    // None of these flags is set, so the presenter is not cached.
+    return false;
+  }
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

@@ -1,0 +1,85 @@
+package com.lornevel.app.presentation.profile;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
+import com.xwray.groupie.Group;
+
+import java.util.List;
+
+/**
+ * Records every view call as a command before forwarding it, so a view that attaches later still
+ * gets the calls in order.
+ */
+public class ProfileResourcesView$$State extends MvpViewState<ProfileResourcesView> implements ProfileResourcesView {
+
+	@Override
+	public void showItems(List<? extends Group> list) {
+		ProfileResourcesView$$State.ShowItemsCommand showItemsCommand = new ProfileResourcesView$$State.ShowItemsCommand(list);
+		// The command is recorded before the attached-view check, so a call made while no view is
+		// attached is kept for replay.
+		ProfileResourcesView$$State.this.mViewCommands.getStateStrategy(showItemsCommand).beforeApply(ProfileResourcesView$$State.this.mViewCommands.mState, showItemsCommand);
+
+		if (ProfileResourcesView$$State.this.mViews == null || ProfileResourcesView$$State.this.mViews.isEmpty()) {
+			return;
+		}
+
+		for (ProfileResourcesView view : ProfileResourcesView$$State.this.mViews) {
+			view.showItems(list);
+		}
+
+		// afterApply runs only when at least one view received the call.
+		ProfileResourcesView$$State.this.mViewCommands.getStateStrategy(showItemsCommand).afterApply(ProfileResourcesView$$State.this.mViewCommands.mState, showItemsCommand);
+	}
+
+	@Override
+	public void showProgress(boolean visible) {
+		ProfileResourcesView$$State.ShowProgressCommand showProgressCommand = new ProfileResourcesView$$State.ShowProgressCommand(visible);
+		ProfileResourcesView$$State.this.mViewCommands.getStateStrategy(showProgressCommand).beforeApply(ProfileResourcesView$$State.this.mViewCommands.mState, showProgressCommand);
+
+		if (ProfileResourcesView$$State.this.mViews == null || ProfileResourcesView$$State.this.mViews.isEmpty()) {
+			return;
+		}
+
+		for (ProfileResourcesView view : ProfileResourcesView$$State.this.mViews) {
+			view.showProgress(visible);
+		}
+
+		ProfileResourcesView$$State.this.mViewCommands.getStateStrategy(showProgressCommand).afterApply(ProfileResourcesView$$State.this.mViewCommands.mState, showProgressCommand);
+	}
+
+	public class ShowItemsCommand extends ViewCommand<ProfileResourcesView> {
+
+		public final List<? extends Group> list;
+
+		public ShowItemsCommand(List<? extends Group> list) {
+			// AddToEndStrategy keeps every command queued, so a reattached view replays all
+			// showItems calls in order, not just the last.
+			super("showItems", AddToEndStrategy.class);
+			this.list = list;
+		}
+
+		@Override
+		public void apply(ProfileResourcesView mvpView) {
+			mvpView.showItems(this.list);
+		}
+	}
+
+	public class ShowProgressCommand extends ViewCommand<ProfileResourcesView> {
+
+		public final boolean visible;
+
+		public ShowProgressCommand(boolean visible) {
+			// These are kept in full too, so a reattached view replays the true and false calls in
+			// their original order.
+			super("showProgress", AddToEndStrategy.class);
+			this.visible = visible;
+		}
+
+		@Override
+		public void apply(ProfileResourcesView mvpView) {
+			mvpView.showProgress(this.visible);
+		}
+	}
+}

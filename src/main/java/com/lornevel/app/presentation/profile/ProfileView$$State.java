@@ -1,0 +1,149 @@
+package com.lornevel.app.presentation.profile;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
+
+import java.util.List;
+
+/**
+ * Each method records a command first and forwards it only when views are attached. afterApply is
+ * skipped when none are.
+ */
+public class ProfileView$$State extends MvpViewState<ProfileView> implements ProfileView {
+
+	@Override
+	public void showAppSection(List<? extends Group> list) {
+		ShowAppSectionCommand showAppSectionCommand = new ShowAppSectionCommand(list);
+		// Recording happens before the check below, so the call is kept until a view attaches.
+		ProfileView$$State.this.mViewCommands.getStateStrategy(showAppSectionCommand).beforeApply(ProfileView$$State.this.mViewCommands.mState, showAppSectionCommand);
+
+		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
+			return;
+		}
+
+		for (ProfileView view : ProfileView$$State.this.mViews) {
+			view.showAppSection(list);
+		}
+
+		ProfileView$$State.this.mViewCommands.getStateStrategy(showAppSectionCommand).afterApply(ProfileView$$State.this.mViewCommands.mState, showAppSectionCommand);
+	}
+
+	@Override
+	public void showEditMenu(boolean visible) {
+		ProfileView$$State.ShowEditMenuCommand showEditMenuCommand = new ProfileView$$State.ShowEditMenuCommand(visible);
+		ProfileView$$State.this.mViewCommands.getStateStrategy(showEditMenuCommand).beforeApply(ProfileView$$State.this.mViewCommands.mState, showEditMenuCommand);
+
+		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
+			return;
+		}
+
+		for (ProfileView view : ProfileView$$State.this.mViews) {
+			view.showEditMenu(visible);
+		}
+
+		ProfileView$$State.this.mViewCommands.getStateStrategy(showEditMenuCommand).afterApply(ProfileView$$State.this.mViewCommands.mState, showEditMenuCommand);
+	}
+
+	@Override
+	public void showInfoSection(List<? extends Group> list) {
+		ShowInfoSectionCommand showInfoSectionCommand = new ShowInfoSectionCommand(list);
+		ProfileView$$State.this.mViewCommands.getStateStrategy(showInfoSectionCommand).beforeApply(ProfileView$$State.this.mViewCommands.mState, showInfoSectionCommand);
+
+		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
+			return;
+		}
+
+		for (ProfileView view : ProfileView$$State.this.mViews) {
+			view.showInfoSection(list);
+		}
+
+		ProfileView$$State.this.mViewCommands.getStateStrategy(showInfoSectionCommand).afterApply(ProfileView$$State.this.mViewCommands.mState, showInfoSectionCommand);
+	}
+
+	@Override
+	public void showProfile(Item<?> header) {
+		ShowProfileCommand showProfileCommand = new ShowProfileCommand(header);
+		ProfileView$$State.this.mViewCommands.getStateStrategy(showProfileCommand).beforeApply(ProfileView$$State.this.mViewCommands.mState, showProfileCommand);
+
+		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
+			return;
+		}
+
+		for (ProfileView view : ProfileView$$State.this.mViews) {
+			view.showProfile(header);
+		}
+
+		ProfileView$$State.this.mViewCommands.getStateStrategy(showProfileCommand).afterApply(ProfileView$$State.this.mViewCommands.mState, showProfileCommand);
+	}
+
+	/**
+	 * Each command class holds the arguments of one call so that apply can replay it.
+	 */
+	public class ShowAppSectionCommand extends ViewCommand<ProfileView> {
+
+		public final List<? extends Group> list;
+
+		public ShowAppSectionCommand(List<? extends Group> list) {
+			// All four commands use AddToEndStrategy, so every call stays queued. A view that
+			// attaches after two showAppSection calls receives both, oldest first.
+			super("showAppSection", AddToEndStrategy.class);
+			this.list = list;
+		}
+
+		@Override
+		public void apply(ProfileView mvpView) {
+			mvpView.showAppSection(this.list);
+		}
+	}
+
+	public class ShowEditMenuCommand extends ViewCommand<ProfileView> {
+
+		public final boolean visible;
+
+		public ShowEditMenuCommand(boolean visible) {
+			// showEditMenu calls are replayed in their original order, so a reattached view ends
+			// with the last value sent.
+			super("showEditMenu", AddToEndStrategy.class);
+			this.visible = visible;
+		}
+
+		@Override
+		public void apply(ProfileView mvpView) {
+			mvpView.showEditMenu(this.visible);
+		}
+	}
+
+	public class ShowInfoSectionCommand extends ViewCommand<ProfileView> {
+
+		public final List<? extends Group> list;
+
+		public ShowInfoSectionCommand(List<? extends Group> list) {
+			super("showInfoSection", AddToEndStrategy.class);
+			this.list = list;
+		}
+
+		@Override
+		public void apply(ProfileView mvpView) {
+			mvpView.showInfoSection(this.list);
+		}
+	}
+
+	public class ShowProfileCommand extends ViewCommand<ProfileView> {
+
+		public final Item<?> item;
+
+		public ShowProfileCommand(Item<?> header) {
+			super("showProfile", AddToEndStrategy.class);
+			this.item = header;
+		}
+
+		@Override
+		public void apply(ProfileView mvpView) {
+			mvpView.showProfile(this.item);
+		}
+	}
+}

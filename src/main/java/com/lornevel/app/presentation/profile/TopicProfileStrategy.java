@@ -1,0 +1,87 @@
+package com.lornevel.app.presentation.profile;
+
+import androidx.fragment.app.Fragment;
+
+import com.lornevel.app.Screens;
+import com.lornevel.app.domain.interactors.TopicInteractor;
+import com.lornevel.app.domain.system.AnalyticsManager;
+import com.lornevel.app.domain.system.MyTopics;
+import com.lornevel.app.domain.system.OtherTopics;
+import com.lornevel.app.domain.system.ScreenName;
+import com.lornevel.app.domain.system.flow.FlowRouter;
+import com.lornevel.app.entities.local.topic.Topic;
+import com.lornevel.app.ui.global.list.item.topic.TopicItem;
+import com.lornevel.app.ui.profile.UserResType;
+import com.lornevel.app.ui.topic.TopicInfo;
+import com.lornevel.app.utils.MappingKt;
+
+import e.i.a.e_2;
+import e.i.a.i_2;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Works with user topic resources.
+ * </br></br>
+ * Input data: [Fragment] for sending analytics report.
+ * </br></br>
+ * Local data:
+ * - [UserResType] type of profile resources loaded (quiz, topic or question)
+ * - [FlowRouter] router for opening other flows
+ * - [AnalyticsManager] data analytics of the screen
+ * - [TopicInteractor] data on loaded topic resources by the user.
+ * </br></br>
+ * Output data:
+ * - [List<TopicItem>] mapped items for showing in the list.
+ */
+public final class TopicProfileStrategy extends ProfileResStrategy {
+    private final AnalyticsManager analyticsManager;
+    private final TopicInteractor topicInteractor;
+
+    /**
+     * The base receives null as its third argument. Topic data comes only from topicInteractor.
+     */
+    public TopicProfileStrategy(UserResType userResType, FlowRouter flowRouter, AnalyticsManager analyticsManager, TopicInteractor topicInteractor) {
+        super(userResType, flowRouter, null);
+        this.analyticsManager = analyticsManager;
+        this.topicInteractor = topicInteractor;
+    }
+
+    @Override
+    public Single<List<e_2>> loadResources() {
+        // Topics are fetched for the user id held by UserResType, so the same strategy serves both
+        // the owner's profile and another user's.
+        return MappingKt.mapToTopicItems(this.topicInteractor.loadTopicsByUser(getUserResType().getUserId()));
+    }
+
+    @Override
+    public void onItemClicked(i_2<?> item) {
+        // Items that are not TopicItem, and topic items without a topic, are silently skipped, so
+        // no flow starts.
+        TopicItem topicItem = (TopicItem) (!(item instanceof TopicItem) ? null : item);
+        if (topicItem != null) {
+            Topic topic = topicItem.getTopic();
+            if (topic != null) {
+                getFlowRouter().startFlow(new Screens.TopicFlow(new TopicInfo(topic)));
+            }
+        }
+    }
+
+    @Override
+    public void onResume(Fragment fragment) {
+        AnalyticsManager analyticsManager;
+        ScreenName screenName;
+        // The own profile reports the fixed MyTopics screen. Another user's profile reports
+        // OtherTopics carrying that user's name. Both branches use the same analytics manager.
+        if (getUserResType().isMyProfile()) {
+            analyticsManager = this.analyticsManager;
+            screenName = MyTopics.INSTANCE;
+        } else {
+            analyticsManager = this.analyticsManager;
+            screenName = new OtherTopics(getUserResType().getUserName());
+        }
+        analyticsManager.openScreen(fragment, screenName);
+    }
+}

@@ -1,0 +1,3 @@
+package com.lornevel.app.presentation.topic;
+
+public final class TopicContentPresenterKt {}

@@ -1,0 +1,50 @@
+package com.lornevel.app.presentation.topic;
+
+import e.b.a.l.MvpViewState;
+import e.b.a.l.ViewCommand;
+import e.b.a.l.ViewCommands;
+
+import e.i.a.e_2;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Calls go through this state object rather than straight to a view. Each call is recorded as a
+ * command, and the attached views receive it only when there are any.
+ */
+public class TopicResourceView$$State extends MvpViewState<TopicResourceView> implements TopicResourceView {
+    @Override // com.lornevel.app.presentation.topic.TopicResourceView
+    public void showSections(List<? extends e_2> list) {
+        ShowSectionsCommand showSectionsCommand = new ShowSectionsCommand(list);
+        ViewCommands<TopicResourceView> viewCommands = this.mViewCommands;
+        // The command reaches the command store before any view is updated, so it is in place even
+        // when no view is attached.
+        viewCommands.a(showSectionsCommand).a(viewCommands.a_4, showSectionsCommand);
+        Set<TopicResourceView> set = this.mViews;
+        // With no attached views, the call is only recorded.
+        if (set != null && !set.isEmpty()) {
+            for (TopicResourceView topicResourceView : this.mViews) {
+                topicResourceView.showSections(list);
+            }
+            ViewCommands<TopicResourceView> viewCommands2 = this.mViewCommands;
+            // This second store call runs only after every attached view has received the list.
+            viewCommands2.a(showSectionsCommand).b(viewCommands2.a_4, showSectionsCommand);
+        }
+    }
+
+    public class ShowSectionsCommand extends ViewCommand<TopicResourceView> {
+        public final List<? extends e_2> list;
+
+        public ShowSectionsCommand(List<? extends e_2> list) {
+            // The name and class passed here identify the command to the base ViewCommand.
+            super("showSections", e.b.a.l.d.b.class);
+            this.list = list;
+        }
+
+        @Override
+        public void apply(TopicResourceView topicResourceView) {
+            topicResourceView.showSections(this.list);
+        }
+    }
+}

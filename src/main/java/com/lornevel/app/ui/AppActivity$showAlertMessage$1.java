@@ -1,0 +1,40 @@
+package com.lornevel.app.ui;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lornevel.app.R;
+
+import i.Unit;
+import i.s.b.Function1;
+import i.s.c.Intrinsics;
+import i.s.c.Lambda;
+
+/**
+ * Configures the alert builder for showAlertMessage: an "oops" title, the given message, and an OK
+ * button that only dismisses the dialog.
+ */
+public final class AppActivity$showAlertMessage$1 extends Lambda implements Function1<AlertDialog.Builder, Unit> {
+    public final String $message;
+
+    public AppActivity$showAlertMessage$1(String str) {
+        // 1 is the arity: one argument, the builder.
+        super(1);
+        this.$message = str;
+    }
+
+    @Override
+    public final Unit invoke(AlertDialog.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
+        builder.setTitle(R.string.oops);
+        builder.setMessage(this.$message);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.dismiss();
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

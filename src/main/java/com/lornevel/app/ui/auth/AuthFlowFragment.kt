@@ -1,0 +1,103 @@
+package com.lornevel.app.ui.auth
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import com.lornevel.app.R
+import com.lornevel.app.Screens
+import com.lornevel.app.di.modules.FlowNavigationModule
+import com.lornevel.app.presentation.auth.AuthFlowPresenter
+import com.lornevel.app.ui.global.FlowFragment
+import com.lornevel.app.utils.BundleExtractorDelegate
+import com.lornevel.app.utils.setLaunchScreen
+import app.registry.f_2
+import o.a.a.e_2
+import o.a.a.h.c
+import toothpick.Scope
+
+class AuthFlowFragment : FlowFragment(), f_2 {
+
+    companion object {
+        private const val LAUNCHER_SCREEN = "launcher_screen"
+
+        /**
+         * The screen goes into the arguments bundle so it is still there when the system recreates
+         * this fragment.
+         */
+        fun newInstance(authScreen: Screens.AuthScreen): Fragment {
+            val fragment = AuthFlowFragment()
+            fragment.arguments =
+                bundleOf(LAUNCHER_SCREEN to authScreen)
+            return fragment
+        }
+    }
+
+    override val parentScopeName = "server_scope"
+
+    /**
+     * Gives this flow its own FlowNavigationModule, built from an instance resolved from the
+     * scope.
+     */
+    override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+        scope.installModules(FlowNavigationModule(scope.getInstance(e_2::class.java)))
+    }
+
+    lateinit var presenter: AuthFlowPresenter
+
+    // Reads the launcher screen from the fragment arguments
+    private val authScreen: Screens.AuthScreen by BundleExtractorDelegate { thisRef: Fragment ->
+        val key = LAUNCHER_SCREEN
+        val defaultValue: Any? = null
+        val value = thisRef.arguments?.get(key) ?: defaultValue
+        // A value of another type fails here. A missing argument passes this check and fails at
+        // the cast below instead.
+        if (value != null && value !is Screens.AuthScreen) {
+            throw ClassCastException("Property $key has different class type")
+        }
+        value as Screens.AuthScreen
+    }
+
+    fun createAuthFlowPresenter(): AuthFlowPresenter {
+        return scope.getInstance(AuthFlowPresenter::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // After recreation the fragment manager restores the child fragments itself. Setting the
+        // launch screen again would stack a second copy of it.
+        if (childFragmentManager.fragments.isEmpty()) {
+            setLaunchScreen(navigator, authScreen.screen)
+        }
+    }
+
+    /**
+     * Exit handling is left to the presenter.
+     */
+    override fun onExit() {
+        presenter.onExit()
+    }
+
+    private fun isSlideFragment(nextFragment: Fragment?): Boolean {
+        return true
+    }
+
+    override fun setFragmentTransaction(
+        command: c,
+        currentFragment: Fragment?,
+        nextFragment: Fragment?,
+        fragmentTransaction: FragmentTransaction
+    ) {
+        if (isSlideFragment(nextFragment)) {
+            // The arguments are in order: enter, exit, pop enter, pop exit.
+            fragmentTransaction.setCustomAnimations(
+                R.anim.animation_open_left,
+                R.anim.animation_close_translate,
+                R.anim.animation_open_translate,
+                R.anim.animation_close_right
+            )
+        } else
+            super.setFragmentTransaction(command, currentFragment, nextFragment, fragmentTransaction)
+    }
+}

@@ -1,0 +1,28 @@
+package com.lornevel.app.ui.profile;
+
+import com.lornevel.app.Screens;
+import com.lornevel.app.domain.system.flow.FlowRouter;
+import com.lornevel.app.entities.local.user.User;
+
+public final class TopicProfileItemHandler extends ProfileHandler {
+    private final boolean isMyProfile;
+
+    public TopicProfileItemHandler(boolean isMyProfile) {
+        super();
+        this.isMyProfile = isMyProfile;
+    }
+
+    @Override
+    public void clickHandler(FlowRouter flowRouter, User user) {
+        // Passes the user's server id and username, plus this handler's isMyProfile flag, to the
+        // topics screen.
+        flowRouter.navigateTo(new Screens.TopicsByUser(new TopicType(user.getServerId(), user.getUsername(),
+                isMyProfile)));
+    }
+
+    @Override
+    public int getCount(User user) {
+        // The number shown on the row is how many topics the user follows.
+        return user.getTopicFollowingCount();
+    }
+}
