@@ -16,6 +16,8 @@ import com.lornevel.app.presentation.feedback.FeedbackFlowPresenter;
 import com.lornevel.app.presentation.feedback.FeedbackFlowPresenter$$ViewStateProvider;
 import com.lornevel.app.presentation.guides.GuidesListPresenter;
 import com.lornevel.app.presentation.guides.GuidesListPresenter$$ViewStateProvider;
+import com.lornevel.app.presentation.inapp.InAppFlowPresenter;
+import com.lornevel.app.presentation.inapp.InAppFlowPresenter$$ViewStateProvider;
 import com.lornevel.app.presentation.inapp.InAppPlansPresenter;
 import com.lornevel.app.presentation.inapp.InAppPlansPresenter$$ViewStateProvider;
 import com.lornevel.app.presentation.inapp.InAppSelectedPlanPresenter;
@@ -177,6 +179,7 @@ public final class BinderRegistry {
         viewStateProviders.put(CropImagePresenter.class, new CropImagePresenter$$ViewStateProvider());
         viewStateProviders.put(FeedbackFlowPresenter.class, new FeedbackFlowPresenter$$ViewStateProvider());
         viewStateProviders.put(GuidesListPresenter.class, new GuidesListPresenter$$ViewStateProvider());
+        viewStateProviders.put(InAppFlowPresenter.class, new InAppFlowPresenter$$ViewStateProvider());
         viewStateProviders.put(InAppPlansPresenter.class, new InAppPlansPresenter$$ViewStateProvider());
         viewStateProviders.put(InAppSelectedPlanPresenter.class, new InAppSelectedPlanPresenter$$ViewStateProvider());
         viewStateProviders.put(MainFlowPresenter.class, new MainFlowPresenter$$ViewStateProvider());

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevel.app.domain.system.SchedulerProvider;
 
-import g.a.b;
-import g.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -25,12 +25,12 @@ public class AppHelpers {
         return base + factor * (value - min);
     }
 
-    public static b observeOnUiCompletable(SchedulerProvider schedulerProvider, b source,
+    public static Completable observeOnUiCompletable(SchedulerProvider schedulerProvider, Completable source,
                                            String tag) {
-        // The value returned is the one produced by source.i and handed to g_2.d with the tag, not
+        // The value returned is the one produced by source.observeOn and handed to checkNotNullExpressionValue with the tag, not
         // source itself.
-        b result = source.i(schedulerProvider.ui());
-        g_2.d(result, tag);
+        Completable result = source.observeOn(schedulerProvider.ui());
+        Intrinsics.checkNotNullExpressionValue(result, tag);
         return result;
     }
 
@@ -81,16 +81,11 @@ public class AppHelpers {
         Log.v(tag, prefix + fragment);
     }
 
-    public static u observeOnUiSingle(SchedulerProvider schedulerProvider, u source,
+    public static Single observeOnUiSingle(SchedulerProvider schedulerProvider, Single source,
                                       String tag) {
-        u result = source.m(schedulerProvider.ui());
-        g_2.d(result, tag);
+        Single result = source.observeOn(schedulerProvider.ui());
+        Intrinsics.checkNotNullExpressionValue(result, tag);
         return result;
-    }
-
-    public static String appendExceptionLabel(RecyclerView rv, StringBuilder builder) {
-        builder.append(rv.exceptionLabel());
-        return builder.toString();
     }
 
     public static String appendSimpleNames(Class<?> clazz, StringBuilder builder, String a,

@@ -8,12 +8,10 @@ import com.lornevel.app.di.modules.AppModule;
 import com.lornevel.app.di.modules.ServerModule;
 import com.squareup.picasso.Picasso;
 
-import i.s.c.f_2;
-import i.s.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.a.a.a;
-import j.a.a.a.c;
-import j.a.a.a.d_2;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -39,7 +37,7 @@ public final class App extends Application {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,7 +53,7 @@ public final class App extends Application {
             if (str != null) {
                 return str;
             }
-            g_2.l("appCode");
+            Intrinsics.throwUninitializedPropertyAccessException("appCode");
             throw null;
         }
     }
@@ -65,48 +63,21 @@ public final class App extends Application {
         super.onCreate();
         // A new random value on every process start, so the code never survives a restart.
         String uuid = UUID.randomUUID().toString();
-        g_2.d(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         appCode = uuid;
         // One-time Joda-Time setup: time zone provider and time zone change receiver
-        if (!a.a) {
-            a.a = true;
-            try {
-                c zoneInfoProvider = new c(this);
-                SecurityManager securityManager = System.getSecurityManager();
-                if (securityManager != null) {
-                    securityManager.checkPermission(new JodaTimePermission("DateTimeZone.setProvider"));
-                }
-                DateTimeZone.w(zoneInfoProvider);
-                DateTimeZone.b_4.set(zoneInfoProvider);
-            } catch (IOException e) {
-                // A failure to load zone data aborts startup rather than leaving Joda-Time without
-                // zones.
-                throw new RuntimeException("Could not read ZoneInfoMap. You are probably using Proguard wrong.", e);
-            }
-            // Registered on the application context so the receiver lives as long as the process.
-            getApplicationContext()
-                    .registerReceiver(new d_2(), new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
-        }
+        JodaTimeAndroid.init(this);
         initTimber();
         // Must run before picassoBuild is read below, because injection is what fills that field.
         initToothpick();
         initStetho();
         Picasso picasso = this.picassoBuild;
         if (picasso == null) {
-            g_2.l("picassoBuild");
+            Intrinsics.throwUninitializedPropertyAccessException("picassoBuild");
             throw null;
         }
-        Handler mainHandler = Picasso.o;
-        if (picasso == null) {
-            throw new IllegalArgumentException("Picasso must not be null.");
-        }
         // Install the injected Picasso as the global singleton
-        synchronized (Picasso.class) {
-            if (Picasso.p != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            Picasso.p = picasso;
-        }
+        Picasso.setSingletonInstance(picasso);
     }
 
     private final void initTimber() {
@@ -136,12 +107,12 @@ public final class App extends Application {
         if (picasso != null) {
             return picasso;
         }
-        g_2.l("picassoBuild");
+        Intrinsics.throwUninitializedPropertyAccessException("picassoBuild");
         throw null;
     }
 
     public final void setPicassoBuild(Picasso picasso) {
-        g_2.e(picasso, "<set-?>");
+        Intrinsics.checkNotNullParameter(picasso, "<set-?>");
         this.picassoBuild = picasso;
     }
 }

@@ -55,10 +55,10 @@ import com.lornevel.app.ui.topic.TopicResourceFragment;
 import com.lornevel.app.ui.topic.TopicResourceListFragment;
 import com.lornevel.app.ui.update.UpdateAppFragment;
 
-import i.s.c.f_2;
-import i.s.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.g.a.b;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 import toothpick.Toothpick;
 
@@ -73,7 +73,7 @@ public final class Screens {
     private Screens() {
     }
 
-    public static final class Loader extends b {
+    public static final class Loader extends SupportAppScreen {
         public static final Loader INSTANCE = new Loader();
 
         private Loader() {
@@ -98,16 +98,16 @@ public final class Screens {
         if (manager != null) {
             return manager;
         }
-        g_2.l("analyticsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
         throw null;
     }
 
     public final void setAnalyticsManager(AnalyticsManager manager) {
-        g_2.e(manager, "<set-?>");
+        Intrinsics.checkNotNullParameter(manager, "<set-?>");
         analyticsManager = manager;
     }
 
-    public static final class PlayMarket extends b {
+    public static final class PlayMarket extends SupportAppScreen {
         public static final PlayMarket INSTANCE = new PlayMarket();
 
         private PlayMarket() {
@@ -128,9 +128,9 @@ public final class Screens {
      * object to navigate to.
      */
     public interface AuthScreen extends Parcelable {
-        b getScreen();
+        SupportAppScreen getScreen();
 
-        public final class Login extends b implements AuthScreen {
+        public final class Login extends SupportAppScreen implements AuthScreen {
             public static final Login INSTANCE = new Login();
             public static final Parcelable.Creator<Login> CREATOR = new Creator();
 
@@ -149,13 +149,13 @@ public final class Screens {
             }
 
             @Override
-            public b getScreen() {
+            public SupportAppScreen getScreen() {
                 return this;
             }
 
             @Override
             public void writeToParcel(Parcel parcel, int flags) {
-                g_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Only a presence marker is written; the singleton carries no state.
                 parcel.writeInt(1);
             }
@@ -163,7 +163,7 @@ public final class Screens {
             public static final class Creator implements Parcelable.Creator<Login> {
                 @Override
                 public Login createFromParcel(Parcel parcel) {
-                    g_2.e(parcel, "in");
+                    Intrinsics.checkNotNullParameter(parcel, "in");
                     Login login = Login.INSTANCE;
                     // Any nonzero marker maps back to the shared INSTANCE, so identity survives a
                     // parcel round trip; zero gives null.
@@ -177,7 +177,7 @@ public final class Screens {
             }
         }
 
-        public final class SignUp extends b implements AuthScreen {
+        public final class SignUp extends SupportAppScreen implements AuthScreen {
             public static final SignUp INSTANCE = new SignUp();
             public static final Parcelable.Creator<SignUp> CREATOR = new Creator();
 
@@ -196,13 +196,13 @@ public final class Screens {
             }
 
             @Override
-            public b getScreen() {
+            public SupportAppScreen getScreen() {
                 return this;
             }
 
             @Override
             public void writeToParcel(Parcel parcel, int flags) {
-                g_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Same presence-marker scheme as Login.
                 parcel.writeInt(1);
             }
@@ -210,7 +210,7 @@ public final class Screens {
             public static final class Creator implements Parcelable.Creator<SignUp> {
                 @Override
                 public SignUp createFromParcel(Parcel parcel) {
-                    g_2.e(parcel, "in");
+                    Intrinsics.checkNotNullParameter(parcel, "in");
                     SignUp signUp = SignUp.INSTANCE;
                     // Nonzero returns the shared SignUp instance, zero returns null.
                     return parcel.readInt() != 0 ? signUp : null;
@@ -224,7 +224,7 @@ public final class Screens {
         }
     }
 
-    public static final class ForgotPassword extends b {
+    public static final class ForgotPassword extends SupportAppScreen {
         public static final ForgotPassword INSTANCE = new ForgotPassword();
 
         private ForgotPassword() {
@@ -237,7 +237,7 @@ public final class Screens {
         }
     }
 
-    public static final class EditProfile extends b {
+    public static final class EditProfile extends SupportAppScreen {
         public static final EditProfile INSTANCE = new EditProfile();
 
         private EditProfile() {
@@ -250,7 +250,7 @@ public final class Screens {
         }
     }
 
-    public static final class ContactUs extends b {
+    public static final class ContactUs extends SupportAppScreen {
         public static final ContactUs INSTANCE = new ContactUs();
 
         private ContactUs() {
@@ -276,7 +276,7 @@ public final class Screens {
         }
     }
 
-    public static final class Share extends b {
+    public static final class Share extends SupportAppScreen {
         private final String message;
         private final String title;
 
@@ -285,9 +285,9 @@ public final class Screens {
          * heading.
          */
         public Share(String message, String title) {
-            g_2.e(message, "message");
-            g_2.e(title, "title");
             super();
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.message = message;
             this.title = title;
         }
@@ -296,11 +296,8 @@ public final class Screens {
          * Bit 2 of the mask replaces title with "", so Share(msg, null, 2, null) gives an untitled
          * chooser. Bit 1 is ignored, so message must still be given.
          */
-        public Share(String message, String title, int defaultsMask, f_2 marker) {
-            if ((defaultsMask & 2) != 0) {
-                title = "";
-            }
-            this(message, title);
+        public Share(String message, String title, int defaultsMask, DefaultConstructorMarker marker) {
+            this(message, (defaultsMask & 2) != 0 ? "" : title);
         }
 
         @Override
@@ -311,7 +308,7 @@ public final class Screens {
             // The chooser makes the user pick a target each time instead of sending straight to a
             // default app.
             Intent createChooser = Intent.createChooser(intent, this.title);
-            g_2.d(createChooser, "Intent.createChooser(shareIntent, title)");
+            Intrinsics.checkNotNullExpressionValue(createChooser, "Intent.createChooser(shareIntent, title)");
             return createChooser;
         }
     }
@@ -320,12 +317,12 @@ public final class Screens {
      * Left open for extension so fixed-address screens can reuse it; the address is parsed only
      * when the intent is built.
      */
-    public static class OpenUrl extends b {
+    public static class OpenUrl extends SupportAppScreen {
         private final String url;
 
         public OpenUrl(String url) {
-            g_2.e(url, "url");
             super();
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -336,7 +333,7 @@ public final class Screens {
         @Override
         public Intent getActivityIntent(Context context) {
             // Context must be non-null even though the intent does not use it.
-            g_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(this.url));
             return intent;
@@ -362,7 +359,7 @@ public final class Screens {
         }
     }
 
-    public static final class AboutApp extends b {
+    public static final class AboutApp extends SupportAppScreen {
         public static final AboutApp INSTANCE = new AboutApp();
 
         private AboutApp() {
@@ -389,7 +386,7 @@ public final class Screens {
         }
     }
 
-    public static final class UpdateApp extends b {
+    public static final class UpdateApp extends SupportAppScreen {
         public static final UpdateApp INSTANCE = new UpdateApp();
 
         private UpdateApp() {
@@ -402,15 +399,15 @@ public final class Screens {
         }
     }
 
-    public static final class CropImage extends b {
+    public static final class CropImage extends SupportAppScreen {
         private final String picturePath;
 
         /**
          * The path is passed unchanged to the crop fragment.
          */
         public CropImage(String picturePath) {
-            g_2.e(picturePath, "picturePath");
             super();
+            Intrinsics.checkNotNullParameter(picturePath, "picturePath");
             this.picturePath = picturePath;
         }
 
@@ -420,7 +417,7 @@ public final class Screens {
         }
     }
 
-    public static final class BadgesByUser extends b {
+    public static final class BadgesByUser extends SupportAppScreen {
         private final BadgesType badgesType;
 
         /**
@@ -428,8 +425,8 @@ public final class Screens {
          * picks which list it shows.
          */
         public BadgesByUser(BadgesType badgesType) {
-            g_2.e(badgesType, "badgesType");
             super();
+            Intrinsics.checkNotNullParameter(badgesType, "badgesType");
             this.badgesType = badgesType;
         }
 
@@ -439,7 +436,7 @@ public final class Screens {
         }
     }
 
-    public static final class Feedback extends b {
+    public static final class Feedback extends SupportAppScreen {
         private final int rating;
 
         /**
@@ -456,7 +453,7 @@ public final class Screens {
         }
     }
 
-    public static final class Rate extends b {
+    public static final class Rate extends SupportAppScreen {
         public static final Rate INSTANCE = new Rate();
 
         private Rate() {
@@ -469,7 +466,7 @@ public final class Screens {
         }
     }
 
-    public static final class StartFeedback extends b {
+    public static final class StartFeedback extends SupportAppScreen {
         public static final StartFeedback INSTANCE = new StartFeedback();
 
         private StartFeedback() {
@@ -498,15 +495,15 @@ public final class Screens {
         }
     }
 
-    public static final class InAppSelectedPlan extends b {
+    public static final class InAppSelectedPlan extends SupportAppScreen {
         private final SubPlan subPlan;
 
         /**
          * The plan must be non-null; it is handed as is to the fragment.
          */
         public InAppSelectedPlan(SubPlan subPlan) {
-            g_2.e(subPlan, "subPlan");
             super();
+            Intrinsics.checkNotNullParameter(subPlan, "subPlan");
             this.subPlan = subPlan;
         }
 
@@ -516,7 +513,7 @@ public final class Screens {
         }
     }
 
-    public static final class InAppPlans extends b {
+    public static final class InAppPlans extends SupportAppScreen {
         public static final InAppPlans INSTANCE = new InAppPlans();
 
         private InAppPlans() {
@@ -529,7 +526,7 @@ public final class Screens {
         }
     }
 
-    public static final class InAppFlow extends b {
+    public static final class InAppFlow extends SupportAppScreen {
         public static final InAppFlow INSTANCE = new InAppFlow();
 
         private InAppFlow() {
@@ -542,12 +539,12 @@ public final class Screens {
         }
     }
 
-    public static final class QuizzesByUser extends b {
+    public static final class QuizzesByUser extends SupportAppScreen {
         private final QuizType quizType;
 
         public QuizzesByUser(QuizType quizType) {
-            g_2.e(quizType, "quizType");
             super();
+            Intrinsics.checkNotNullParameter(quizType, "quizType");
             this.quizType = quizType;
         }
 
@@ -557,12 +554,12 @@ public final class Screens {
         }
     }
 
-    public static final class QuizResult extends b {
+    public static final class QuizResult extends SupportAppScreen {
         private final QuizResultInfo quizResultInfo;
 
         public QuizResult(QuizResultInfo quizResultInfo) {
-            g_2.e(quizResultInfo, "quizResultInfo");
             super();
+            Intrinsics.checkNotNullParameter(quizResultInfo, "quizResultInfo");
             this.quizResultInfo = quizResultInfo;
         }
 
@@ -572,12 +569,12 @@ public final class Screens {
         }
     }
 
-    public static final class QuizQuestion extends b {
+    public static final class QuizQuestion extends SupportAppScreen {
         private final QuizQuestionInfo quizQuestionInfo;
 
         public QuizQuestion(QuizQuestionInfo quizQuestionInfo) {
-            g_2.e(quizQuestionInfo, "quizQuestionInfo");
             super();
+            Intrinsics.checkNotNullParameter(quizQuestionInfo, "quizQuestionInfo");
             this.quizQuestionInfo = quizQuestionInfo;
         }
 
@@ -587,12 +584,12 @@ public final class Screens {
         }
     }
 
-    public static final class QuizFlow extends b {
+    public static final class QuizFlow extends SupportAppScreen {
         private final QuizInfo quizInfo;
 
         public QuizFlow(QuizInfo quizInfo) {
-            g_2.e(quizInfo, "quizInfo");
             super();
+            Intrinsics.checkNotNullParameter(quizInfo, "quizInfo");
             this.quizInfo = quizInfo;
         }
 
@@ -602,12 +599,12 @@ public final class Screens {
         }
     }
 
-    public static final class QuestionsByUser extends b {
+    public static final class QuestionsByUser extends SupportAppScreen {
         private final QuestionType questionType;
 
         public QuestionsByUser(QuestionType questionType) {
-            g_2.e(questionType, "questionType");
             super();
+            Intrinsics.checkNotNullParameter(questionType, "questionType");
             this.questionType = questionType;
         }
 
@@ -617,7 +614,7 @@ public final class Screens {
         }
     }
 
-    public static final class AskQuestion extends b {
+    public static final class AskQuestion extends SupportAppScreen {
         private final String questionCategory;
 
         /**
@@ -628,19 +625,16 @@ public final class Screens {
         }
 
         public AskQuestion(String questionCategory) {
-            g_2.e(questionCategory, "questionCategory");
             super();
+            Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
             this.questionCategory = questionCategory;
         }
 
         /**
          * Only bit 1 is checked; when set, any passed category is replaced by "".
          */
-        public AskQuestion(String questionCategory, int defaultsMask, f_2 marker) {
-            if ((defaultsMask & 1) != 0) {
-                questionCategory = "";
-            }
-            this(questionCategory);
+        public AskQuestion(String questionCategory, int defaultsMask, DefaultConstructorMarker marker) {
+            this((defaultsMask & 1) != 0 ? "" : questionCategory);
         }
 
         @Override
@@ -649,12 +643,12 @@ public final class Screens {
         }
     }
 
-    public static final class Question extends b {
+    public static final class Question extends SupportAppScreen {
         private final QuestionInfo info;
 
         public Question(QuestionInfo info) {
-            g_2.e(info, "info");
             super();
+            Intrinsics.checkNotNullParameter(info, "info");
             this.info = info;
         }
 
@@ -664,7 +658,7 @@ public final class Screens {
         }
     }
 
-    public static final class MainFlow extends b {
+    public static final class MainFlow extends SupportAppScreen {
         public static final MainFlow INSTANCE = new MainFlow();
 
         private MainFlow() {
@@ -677,12 +671,12 @@ public final class Screens {
         }
     }
 
-    public static final class TopicsByUser extends b {
+    public static final class TopicsByUser extends SupportAppScreen {
         private final TopicType topicType;
 
         public TopicsByUser(TopicType topicType) {
-            g_2.e(topicType, "topicType");
             super();
+            Intrinsics.checkNotNullParameter(topicType, "topicType");
             this.topicType = topicType;
         }
 
@@ -692,12 +686,12 @@ public final class Screens {
         }
     }
 
-    public static final class TopicContent extends b {
+    public static final class TopicContent extends SupportAppScreen {
         private final ResourceInfo resourceInfo;
 
         public TopicContent(ResourceInfo resourceInfo) {
-            g_2.e(resourceInfo, "resourceInfo");
             super();
+            Intrinsics.checkNotNullParameter(resourceInfo, "resourceInfo");
             this.resourceInfo = resourceInfo;
         }
 
@@ -707,12 +701,12 @@ public final class Screens {
         }
     }
 
-    public static final class TopicResource extends b {
+    public static final class TopicResource extends SupportAppScreen {
         private final ResourceInfo resourceInfo;
 
         public TopicResource(ResourceInfo resourceInfo) {
-            g_2.e(resourceInfo, "resourceInfo");
             super();
+            Intrinsics.checkNotNullParameter(resourceInfo, "resourceInfo");
             this.resourceInfo = resourceInfo;
         }
 
@@ -722,12 +716,12 @@ public final class Screens {
         }
     }
 
-    public static final class TopicResourceList extends b {
+    public static final class TopicResourceList extends SupportAppScreen {
         private final TopicInfo topicInfo;
 
         public TopicResourceList(TopicInfo topicInfo) {
-            g_2.e(topicInfo, "topicInfo");
             super();
+            Intrinsics.checkNotNullParameter(topicInfo, "topicInfo");
             this.topicInfo = topicInfo;
         }
 
@@ -737,12 +731,12 @@ public final class Screens {
         }
     }
 
-    public static final class TopicFlow extends b {
+    public static final class TopicFlow extends SupportAppScreen {
         private final TopicInfo topicInfo;
 
         public TopicFlow(TopicInfo topicInfo) {
-            g_2.e(topicInfo, "topicInfo");
             super();
+            Intrinsics.checkNotNullParameter(topicInfo, "topicInfo");
             this.topicInfo = topicInfo;
         }
 
@@ -752,12 +746,12 @@ public final class Screens {
         }
     }
 
-    public static final class Profile extends b {
+    public static final class Profile extends SupportAppScreen {
         private final UserInfo userInfo;
 
         public Profile(UserInfo userInfo) {
-            g_2.e(userInfo, "userInfo");
             super();
+            Intrinsics.checkNotNullParameter(userInfo, "userInfo");
             this.userInfo = userInfo;
         }
 
@@ -767,12 +761,12 @@ public final class Screens {
         }
     }
 
-    public static final class ProfileFlow extends b {
+    public static final class ProfileFlow extends SupportAppScreen {
         private final UserInfo userInfo;
 
         public ProfileFlow(UserInfo userInfo) {
-            g_2.e(userInfo, "userInfo");
             super();
+            Intrinsics.checkNotNullParameter(userInfo, "userInfo");
             this.userInfo = userInfo;
         }
 
@@ -782,7 +776,7 @@ public final class Screens {
         }
     }
 
-    public static final class AuthFlow extends b {
+    public static final class AuthFlow extends SupportAppScreen {
         private final AuthScreen authScreen;
 
         /**
@@ -793,19 +787,16 @@ public final class Screens {
         }
 
         public AuthFlow(AuthScreen authScreen) {
-            g_2.e(authScreen, "authScreen");
             super();
+            Intrinsics.checkNotNullParameter(authScreen, "authScreen");
             this.authScreen = authScreen;
         }
 
         /**
          * Bit 1 set swaps in SignUp.INSTANCE regardless of the passed screen.
          */
-        public AuthFlow(AuthScreen authScreen, int defaultsMask, f_2 marker) {
-            if ((defaultsMask & 1) != 0) {
-                authScreen = AuthScreen.SignUp.INSTANCE;
-            }
-            this(authScreen);
+        public AuthFlow(AuthScreen authScreen, int defaultsMask, DefaultConstructorMarker marker) {
+            this((defaultsMask & 1) != 0 ? AuthScreen.SignUp.INSTANCE : authScreen);
         }
 
         @Override

@@ -40,7 +40,7 @@ public final class AppPresenter extends BasePresenter<AppView> {
         // Errors from the profile refresh are only logged, so startup goes on without it.
         Disposable dis1 = userInteractor.updateMyProfile()
             .subscribe(
-                () -> Timber.a("Update my profile completed"),
+                () -> Timber.d("Update my profile completed"),
                 throwable -> Timber.e(throwable)
             );
         disposeOnDestroy(dis1);

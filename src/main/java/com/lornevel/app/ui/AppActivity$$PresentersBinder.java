@@ -2,10 +2,10 @@ package com.lornevel.app.ui;
 
 import com.lornevel.app.presentation.AppPresenter;
 
-import app.registry.MvpPresenter;
-import app.registry.PresenterBinder;
-import e.b.a.k.PresenterField;
-import e.b.a.k.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,16 +6,16 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lornevel.app.R;
 
-import i.Unit;
-import i.s.b.Function1;
-import i.s.c.Intrinsics;
-import i.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the alert builder for showAlertMessage: an "oops" title, the given message, and an OK
  * button that only dismisses the dialog.
  */
-public final class AppActivity$showAlertMessage$1 extends Lambda implements Function1<AlertDialog.Builder, Unit> {
+public final class AppActivity$showAlertMessage$1 extends Lambda<Unit> implements Function1<AlertDialog.Builder, Unit> {
     public final String $message;
 
     public AppActivity$showAlertMessage$1(String str) {

@@ -21,14 +21,14 @@ import com.lornevel.app.ui.profile.ProfileFlowFragment;
 import com.lornevel.app.ui.quiz.QuizResultFragment;
 import com.lornevel.app.utils.ExtentionsKt;
 
-import g.a.b0.Disposable;
-import g.a.d0.Consumer;
-import g.a.e0.b.Functions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
-import i.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.Navigator;
-import o.a.a.h.Command;
+import ru.terrakok.cicerone.Navigator;
+import ru.terrakok.cicerone.commands.Command;
 
 import toothpick.Toothpick;
 
@@ -196,7 +196,7 @@ public final class AppActivity extends BaseActivity implements AppView {
                                     return;
                             }
                         }
-                    }, Functions.e_4, Functions.c, Functions.d_5);
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("systemMessageNotifier");
             throw null;

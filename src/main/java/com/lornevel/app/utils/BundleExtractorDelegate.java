@@ -1,32 +1,32 @@
 package com.lornevel.app.utils;
 
-import i.s.b.l_2;
-import i.s.c.g_2;
-import i.t.a;
-import i.w.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Caches the initializer's result on the first read and returns it afterwards, until setValue
  * replaces it.
  */
-public final class BundleExtractorDelegate<R, T> implements a<R, T> {
+public final class BundleExtractorDelegate<R, T> implements ReadWriteProperty<R, T> {
 
-    private final l_2<R, T> initializer;
+    private final Function1<R, T> initializer;
     // Holds EMPTY.INSTANCE until the initializer has run once
     private Object value;
 
     @SuppressWarnings("unchecked")
-    public BundleExtractorDelegate(l_2<? super R, ? extends T> initializer) {
-        g_2.e(initializer, "initializer");
-        this.initializer = (l_2<R, T>) initializer;
+    public BundleExtractorDelegate(Function1<? super R, ? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.initializer = (Function1<R, T>) initializer;
         this.value = EMPTY.INSTANCE;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public T getValue(R thisRef, e_2<?> property) {
-        g_2.e(property, "property");
-        if (g_2.a(this.value, EMPTY.INSTANCE)) {
+    public T getValue(R thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        if (Intrinsics.areEqual(this.value, EMPTY.INSTANCE)) {
             // Gets the thisRef of the first read; later reads with another thisRef still return
             // this cached value.
             this.value = this.initializer.invoke(thisRef);
@@ -34,8 +34,8 @@ public final class BundleExtractorDelegate<R, T> implements a<R, T> {
         return (T) this.value;
     }
 
-    public void setValue(R thisRef, e_2<?> property, T value) {
-        g_2.e(property, "property");
+    public void setValue(R thisRef, KProperty<?> property, T value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         this.value = value;
     }
 

@@ -5,15 +5,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.util.PatternsCompat
 import com.lornevel.app.R
-import o.a.a.c
-import o.a.a.g.a.b
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+import ru.terrakok.cicerone.commands.BackTo
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Replace
+import timber.log.Timber
 
 fun android.webkit.WebView.addLornevelWebClient() {
     webViewClient = object : android.webkit.WebViewClient() {
         // Returning true stops the WebView from navigating; each requested link opens in an
         // external browser instead.
         override fun shouldOverrideUrlLoading(view: android.webkit.WebView?, request: android.webkit.WebResourceRequest?): Boolean {
-            p.a.a.a(("Webview start url = " + url))
+            Timber.d(("Webview start url = " + url))
             request?.url?.let { context.openBrowser(it) }
             return true
         }
@@ -21,15 +25,15 @@ fun android.webkit.WebView.addLornevelWebClient() {
         // String-based overload for platform versions that don't call the request-based one; same
         // behaviour.
         override fun shouldOverrideUrlLoading(view: android.webkit.WebView?, url: kotlin.String?): Boolean {
-            p.a.a.a(("Webview start url = " + url))
+            Timber.d(("Webview start url = " + url))
             url?.let { context.openBrowser(Uri.parse(url)) }
             return true
         }
     }
 }
 
-inline fun android.content.Context.alertDialogBuilder(builder: (AlertDialog.Builder) -> kotlin.Unit): AlertDialog =
-    AlertDialog.Builder(this, R.style.Theme_Lornevel_AlertDialog).also(builder).create()
+inline fun android.content.Context.alertDialogBuilder(builder: AlertDialog.Builder.() -> kotlin.Unit): AlertDialog =
+    AlertDialog.Builder(this, R.style.Theme_Lornevel_AlertDialog).apply(builder).create()
 
 fun String.isEmailValid(): Boolean {
     return PatternsCompat.EMAIL_ADDRESS.matcher(this).find()
@@ -111,6 +115,6 @@ inline fun android.content.Context.openBrowser(uri: Uri, noinline customize: (an
     startActivity(intent)
 }
 
-inline fun c.setLaunchScreen(screen: b) {
-    applyCommands(arrayOf<o.a.a.h.c>(o.a.a.h.b(null), o.a.a.h.e_2(screen)))
+inline fun Navigator.setLaunchScreen(screen: SupportAppScreen) {
+    applyCommands(arrayOf<Command>(BackTo(null), Replace(screen)))
 }

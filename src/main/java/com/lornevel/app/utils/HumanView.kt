@@ -2,8 +2,7 @@ package com.lornevel.app.utils
 
 import androidx.annotation.Px
 import java.util.Locale
-import m.b.a.k.a
-import m.b.a.k.b
+import org.joda.time.format.DateTimeFormat
 import org.joda.time.LocalDateTime
 import org.joda.time.Period
 
@@ -34,19 +33,15 @@ fun LocalDateTime.shortTime(): String {
 }
 
 fun org.joda.time.LocalDate.toBirthDayFormat(): String {
-    return a.a(BIRTHDAY_FORMAT).c(this)
+    return DateTimeFormat.forPattern(BIRTHDAY_FORMAT).print(this)
 }
 
 fun org.joda.time.LocalDateTime.toTransactionFormat(): String {
     val locale = Locale.US
-    val formatter = a.a(TRANSACTION_CREATE_FORMAT)
+    val formatter = DateTimeFormat.forPattern(TRANSACTION_CREATE_FORMAT)
     // the formatter is rebuilt with the US locale unless it already uses it
-    val localizedFormatter = if (locale != formatter.c_4) {
-        b(formatter.a, formatter.b, locale, formatter.d, formatter.e, formatter.f, formatter.g, formatter.h)
-    } else {
-        formatter
-    }
-    return localizedFormatter.c(this)
+    val localizedFormatter = formatter.withLocale(locale)
+    return localizedFormatter.print(this)
 }
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.registry.b;
+import com.arellomobile.mvp.MvpDelegate;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,11 +21,11 @@ public abstract class MvpAppCompatActivity extends AppCompatActivity {
      * Built on first access with this activity as its argument. Every lifecycle override goes
      * through getMvpDelegate(), so whichever runs first, normally onCreate, triggers construction.
      */
-    private final Lazy<b<? extends MvpAppCompatActivity>> mvpDelegateLazy = LazyKt.lazy(
-            new Function0<b<MvpAppCompatActivity>>() {
+    private final Lazy<MvpDelegate<? extends MvpAppCompatActivity>> mvpDelegateLazy = LazyKt.lazy(
+            new Function0<MvpDelegate<MvpAppCompatActivity>>() {
                 @Override
-                public final b<MvpAppCompatActivity> invoke() {
-                    return new b<>(MvpAppCompatActivity.this);
+                public final MvpDelegate<MvpAppCompatActivity> invoke() {
+                    return new MvpDelegate<>(MvpAppCompatActivity.this);
                 }
             });
 
@@ -34,14 +34,14 @@ public abstract class MvpAppCompatActivity extends AppCompatActivity {
      *
      * @return the delegate, created on first use
      */
-    private b<? extends MvpAppCompatActivity> getMvpDelegate() {
+    private MvpDelegate<? extends MvpAppCompatActivity> getMvpDelegate() {
         return mvpDelegateLazy.getValue();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getMvpDelegate().b(bundle);
+        getMvpDelegate().onCreate(bundle);
     }
 
     @Override
@@ -50,34 +50,34 @@ public abstract class MvpAppCompatActivity extends AppCompatActivity {
         // isFinishing() is false when the activity is only being recreated, for example after a
         // configuration change, so c() runs only on final destruction.
         if (isFinishing()) {
-            getMvpDelegate().c();
+            getMvpDelegate().onDestroy();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getMvpDelegate().a();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        getMvpDelegate().f(outState);
-        getMvpDelegate().e();
+        getMvpDelegate().onSaveInstanceState(outState);
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public void onStart() {
         super.onStart();
 
-        getMvpDelegate().a();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        getMvpDelegate().e();
+        getMvpDelegate().onDetach();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.Fragment;
 
-import app.registry.b;
+import com.arellomobile.mvp.MvpDelegate;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  * Dialog fragment that forwards its lifecycle events to an MVP delegate.
  */
 public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment {
-    private final Lazy<b<? extends MvpAppCompatDialogFragment>> mMvpDelegateLazy =
-            LazyKt.lazy(new Function0<b<MvpAppCompatDialogFragment>>() {
+    private final Lazy<MvpDelegate<? extends MvpAppCompatDialogFragment>> mMvpDelegateLazy =
+            LazyKt.lazy(new Function0<MvpDelegate<MvpAppCompatDialogFragment>>() {
                 @Override
-                public final b<MvpAppCompatDialogFragment> invoke() {
-                    return new b<>(MvpAppCompatDialogFragment.this);
+                public final MvpDelegate<MvpAppCompatDialogFragment> invoke() {
+                    return new MvpDelegate<>(MvpAppCompatDialogFragment.this);
                 }
             });
     /**
@@ -29,14 +29,14 @@ public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment
      */
     private boolean mIsStateSaved;
 
-    private b<? extends MvpAppCompatDialogFragment> getMMvpDelegate() {
+    private MvpDelegate<? extends MvpAppCompatDialogFragment> getMMvpDelegate() {
         return mMvpDelegateLazy.getValue();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getMMvpDelegate().b(savedInstanceState);
+        getMMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment
         // A finishing host activity ends this fragment for good, whatever its own saved or
         // removing state.
         if (activity != null && activity.isFinishing()) {
-            getMMvpDelegate().c();
+            getMMvpDelegate().onDestroy();
             return;
         }
         if (mIsStateSaved) {
@@ -62,7 +62,7 @@ public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment
             parent = parent.getParentFragment();
         }
         if (isRemoving() || anyParentIsRemoving) {
-            getMMvpDelegate().c();
+            getMMvpDelegate().onDestroy();
         }
     }
 
@@ -71,28 +71,28 @@ public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment
         super.onDestroyView();
         // Runs on every view teardown, even while the fragment instance stays alive, so c() is
         // left to onDestroy.
-        getMMvpDelegate().e();
-        getMMvpDelegate().d();
+        getMMvpDelegate().onDetach();
+        getMMvpDelegate().onDestroyView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mIsStateSaved = false;
-        getMMvpDelegate().a();
+        getMMvpDelegate().onAttach();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mIsStateSaved = true;
-        getMMvpDelegate().f(outState);
-        getMMvpDelegate().e();
+        getMMvpDelegate().onSaveInstanceState(outState);
+        getMMvpDelegate().onDetach();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getMMvpDelegate().e();
+        getMMvpDelegate().onDetach();
     }
 }

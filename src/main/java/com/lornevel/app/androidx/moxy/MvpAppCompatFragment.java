@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.registry.b;
+import com.arellomobile.mvp.MvpDelegate;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,19 +18,19 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class MvpAppCompatFragment extends Fragment {
 
-    private final Lazy<b<? extends MvpAppCompatFragment>> mvpDelegateLazy =
+    private final Lazy<MvpDelegate<? extends MvpAppCompatFragment>> mvpDelegateLazy =
             LazyKt.lazy(
-                    new Function0<b<MvpAppCompatFragment>>() {
+                    new Function0<MvpDelegate<MvpAppCompatFragment>>() {
                         @Override
-                        public final b<MvpAppCompatFragment> invoke() {
-                            return new b<>(MvpAppCompatFragment.this);
+                        public final MvpDelegate<MvpAppCompatFragment> invoke() {
+                            return new MvpDelegate<>(MvpAppCompatFragment.this);
                         }
                     });
 
     /**
      * Retrieve the delegate that receives the lifecycle calls of this fragment.
      */
-    private b<? extends MvpAppCompatFragment> getMvpDelegate() {
+    private MvpDelegate<? extends MvpAppCompatFragment> getMvpDelegate() {
         return mvpDelegateLazy.getValue();
     }
 
@@ -44,7 +44,7 @@ public abstract class MvpAppCompatFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getMvpDelegate().b(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class MvpAppCompatFragment extends Fragment {
         Activity activity = getActivity();
         // A finishing host activity ends this fragment regardless of saved state or removal.
         if (activity != null && activity.isFinishing()) {
-            getMvpDelegate().c();
+            getMvpDelegate().onDestroy();
             return;
         }
         if (isStateMvpSaved) {
@@ -69,7 +69,7 @@ public abstract class MvpAppCompatFragment extends Fragment {
             parent = parent.getParentFragment();
         }
         if (isRemoving() || anyParentIsRemoving) {
-            getMvpDelegate().c();
+            getMvpDelegate().onDestroy();
         }
     }
 
@@ -78,8 +78,8 @@ public abstract class MvpAppCompatFragment extends Fragment {
         super.onDestroyView();
         // Runs whenever the view is torn down, which can happen while the fragment itself
         // survives, for example on the back stack. c() is left to onDestroy.
-        getMvpDelegate().e();
-        getMvpDelegate().d();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroyView();
     }
 
 
@@ -87,15 +87,15 @@ public abstract class MvpAppCompatFragment extends Fragment {
     public void onResume() {
         super.onResume();
         isStateMvpSaved = false;
-        getMvpDelegate().a();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         isStateMvpSaved = true;
-        getMvpDelegate().f(outState);
-        getMvpDelegate().e();
+        getMvpDelegate().onSaveInstanceState(outState);
+        getMvpDelegate().onDetach();
     }
 
 
@@ -103,12 +103,12 @@ public abstract class MvpAppCompatFragment extends Fragment {
     public void onStart() {
         super.onStart();
         isStateMvpSaved = false;
-        getMvpDelegate().a();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getMvpDelegate().e();
+        getMvpDelegate().onDetach();
     }
 }

@@ -2,9 +2,9 @@ package com.lornevel.app.domain.interactors;
 
 import com.lornevel.app.domain.repositories.AuthRepository;
 
-import g.a.b;
+import io.reactivex.Completable;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,27 +17,27 @@ public final class AuthInteractor {
     private final AuthRepository authRepository;
 
     public AuthInteractor(AuthRepository authRepository) {
-        g_2.e(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
     }
 
     @NotNull
-    public final b checkAppConfig() {
+    public final Completable checkAppConfig() {
         // The interactor name and the repository name differ in word order (checkAppConfig versus
         // checkConfigApp), so search for both when renaming.
         return authRepository.checkConfigApp();
     }
 
     @NotNull
-    public final b createAccount(@NotNull String email, @NotNull String password) {
-        g_2.e(email, "email");
-        g_2.e(password, "password");
+    public final Completable createAccount(@NotNull String email, @NotNull String password) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         return authRepository.createAccount(email, password);
     }
 
     @NotNull
-    public final b forgotPassword(@NotNull String login) {
-        g_2.e(login, "login");
+    public final Completable forgotPassword(@NotNull String login) {
+        Intrinsics.checkNotNullParameter(login, "login");
         return authRepository.forgotPassword(login);
     }
 
@@ -50,14 +50,14 @@ public final class AuthInteractor {
     }
 
     @NotNull
-    public final b login(@NotNull String login, @NotNull String password) {
-        g_2.e(login, "login");
-        g_2.e(password, "password");
+    public final Completable login(@NotNull String login, @NotNull String password) {
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
         return authRepository.login(login, password);
     }
 
     @NotNull
-    public final b logout() {
+    public final Completable logout() {
         return authRepository.logout();
     }
 }

@@ -2,9 +2,9 @@ package com.lornevel.app.domain.interactors;
 
 import com.lornevel.app.domain.repositories.FeedbackRepository;
 
-import g.a.b;
+import io.reactivex.Completable;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,23 +16,23 @@ public final class FeedbackInteractor {
     private final FeedbackRepository feedbackRepository;
 
     public FeedbackInteractor(FeedbackRepository feedbackRepository) {
-        g_2.e(feedbackRepository, "feedbackRepository");
+        Intrinsics.checkNotNullParameter(feedbackRepository, "feedbackRepository");
         this.feedbackRepository = feedbackRepository;
     }
 
     @NotNull
-    public final b isShowRateFlow() {
+    public final Completable isShowRateFlow() {
         return feedbackRepository.showRateFlow();
     }
 
     @NotNull
-    public final b neverShowRateFlow() {
+    public final Completable neverShowRateFlow() {
         return feedbackRepository.neverShowRateFlow();
     }
 
     @NotNull
-    public final b saveRating(int rating, @NotNull String feedback) {
-        g_2.e(feedback, "feedback");
+    public final Completable saveRating(int rating, @NotNull String feedback) {
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
         return feedbackRepository.saveRating(rating, feedback);
     }
 }

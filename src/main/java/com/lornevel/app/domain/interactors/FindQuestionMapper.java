@@ -3,16 +3,16 @@ package com.lornevel.app.domain.interactors;
 import com.lornevel.app.entities.network.qa.QuestionShortInfo;
 import com.lornevel.app.entities.network.qa.QuestionShortResponse;
 
-import g.a.d0.e_2;
+import io.reactivex.functions.Function;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Stateless, so the single shared INSTANCE serves every findQuestion call.
  */
-public final class FindQuestionMapper<T, R> implements e_2 {
+public final class FindQuestionMapper<T, R> implements Function {
     public static final FindQuestionMapper INSTANCE = new FindQuestionMapper<>();
 
     @Override
@@ -23,7 +23,7 @@ public final class FindQuestionMapper<T, R> implements e_2 {
 
     // The found responses are handed on unchanged as short infos.
     public final List<QuestionShortInfo> apply(List<QuestionShortResponse> list) {
-        g_2.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The cast converts and checks no element.
         return (List<QuestionShortInfo>) (List) list;
     }

@@ -78,7 +78,7 @@ class InAppInteractor(private val userRepository: UserRepository,
                 val token = pur.purchaseToken
                 userRepository.validSubscription(sku, token)
             } else {
-                throw BillingEmptyPurchaseException
+                throw BillingEmptyPurchaseException.INSTANCE
             }
         } else {
             Completable.error(BillingResultNotOkException(billingResult?.responseCode.toString()))

@@ -6,11 +6,11 @@ import com.lornevel.app.entities.local.quiz.QuizAnswer;
 import com.lornevel.app.entities.local.quiz.QuizQuestion;
 import com.lornevel.app.entities.network.quiz.QuizShortInfo;
 
-import g.a.b;
-import g.a.h_2;
-import g.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public final class QuizInteractor {
     private final QuizRepository quizRepository;
 
     public QuizInteractor(QuizRepository quizRepository) {
-        g_2.e(quizRepository, "quizRepository");
+        Intrinsics.checkNotNullParameter(quizRepository, "quizRepository");
         this.quizRepository = quizRepository;
     }
 
     @NotNull
-    public final u<Quiz> getQuiz(@NotNull String quizId) {
-        g_2.e(quizId, "quizId");
+    public final Single<Quiz> getQuiz(@NotNull String quizId) {
+        Intrinsics.checkNotNullParameter(quizId, "quizId");
         return quizRepository.getQuiz(quizId);
     }
 
@@ -40,8 +40,8 @@ public final class QuizInteractor {
      * between them by the argument's static type.
      */
     @NotNull
-    public final u<List<QuizAnswer>> getQuizAnswers(@NotNull String quizQuestionId) {
-        g_2.e(quizQuestionId, "quizQuestionId");
+    public final Single<List<QuizAnswer>> getQuizAnswers(@NotNull String quizQuestionId) {
+        Intrinsics.checkNotNullParameter(quizQuestionId, "quizQuestionId");
         return quizRepository.getQuizAnswers(quizQuestionId);
     }
 
@@ -50,85 +50,85 @@ public final class QuizInteractor {
      * typed value.
      */
     @NotNull
-    public final u<List<QuizAnswer>> getQuizAnswers(@NotNull List<String> quizAnswerIds) {
-        g_2.e(quizAnswerIds, "quizAnswerIds");
+    public final Single<List<QuizAnswer>> getQuizAnswers(@NotNull List<String> quizAnswerIds) {
+        Intrinsics.checkNotNullParameter(quizAnswerIds, "quizAnswerIds");
         return quizRepository.getQuizAnswers(quizAnswerIds);
     }
 
     @NotNull
-    public final u<QuizQuestion> getQuizQuestion(@NotNull String quizQuestionId) {
-        g_2.e(quizQuestionId, "quizQuestionId");
+    public final Single<QuizQuestion> getQuizQuestion(@NotNull String quizQuestionId) {
+        Intrinsics.checkNotNullParameter(quizQuestionId, "quizQuestionId");
         return quizRepository.getQuizQuestion(quizQuestionId);
     }
 
     @NotNull
-    public final u<List<QuizQuestion>> getQuizQuestions(@NotNull String quizId) {
-        g_2.e(quizId, "quizId");
+    public final Single<List<QuizQuestion>> getQuizQuestions(@NotNull String quizId) {
+        Intrinsics.checkNotNullParameter(quizId, "quizId");
         return quizRepository.getQuizQuestions(quizId);
     }
 
     @NotNull
-    public final u<List<QuizShortInfo>> loadNewQuizzes() {
+    public final Single<List<QuizShortInfo>> loadNewQuizzes() {
         // The lambda returns its input through an unchecked raw cast. Nothing is converted or
         // copied at runtime.
-        u<List<QuizShortInfo>> result = quizRepository.getNewQuizzes()
-                .l(it -> {
-                    g_2.e(it, "it");
+        Single<List<QuizShortInfo>> result = quizRepository.getNewQuizzes()
+                .map(it -> {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return (List<QuizShortInfo>) (List) it;
                 });
-        g_2.d(result, "quizRepository.getNewQui\u2026)\n            .map { it }");
+        Intrinsics.checkNotNullExpressionValue(result, "quizRepository.getNewQui\u2026)\n            .map { it }");
         return result;
     }
 
     @NotNull
-    public final u<List<QuizShortInfo>> loadPopularQuizzes() {
+    public final Single<List<QuizShortInfo>> loadPopularQuizzes() {
         // This uses the same identity mapping and unchecked cast as loadNewQuizzes.
-        u<List<QuizShortInfo>> result = quizRepository.getPopularQuizzes()
-                .l(it -> {
-                    g_2.e(it, "it");
+        Single<List<QuizShortInfo>> result = quizRepository.getPopularQuizzes()
+                .map(it -> {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return (List<QuizShortInfo>) (List) it;
                 });
-        g_2.d(result, "quizRepository.getPopula\u2026)\n            .map { it }");
+        Intrinsics.checkNotNullExpressionValue(result, "quizRepository.getPopula\u2026)\n            .map { it }");
         return result;
     }
 
     @NotNull
-    public final b loadQuiz(@NotNull String quizId) {
-        g_2.e(quizId, "quizId");
+    public final Completable loadQuiz(@NotNull String quizId) {
+        Intrinsics.checkNotNullParameter(quizId, "quizId");
         return quizRepository.loadQuiz(quizId);
     }
 
     @NotNull
-    public final u<List<QuizShortInfo>> loadQuizByUser() {
+    public final Single<List<QuizShortInfo>> loadQuizByUser() {
         // This uses the same identity mapping as loadNewQuizzes. It takes no user argument, unlike
         // loadQuestionsByUser.
-        u<List<QuizShortInfo>> result = quizRepository.getQuizByUser()
-                .l(it -> {
-                    g_2.e(it, "it");
+        Single<List<QuizShortInfo>> result = quizRepository.getQuizByUser()
+                .map(it -> {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return (List<QuizShortInfo>) (List) it;
                 });
-        g_2.d(result, "quizRepository.getQuizBy\u2026)\n            .map { it }");
+        Intrinsics.checkNotNullExpressionValue(result, "quizRepository.getQuizBy\u2026)\n            .map { it }");
         return result;
     }
 
     @NotNull
-    public final b removeQuiz(@NotNull QuizShortInfo info) {
-        g_2.e(info, "info");
+    public final Completable removeQuiz(@NotNull QuizShortInfo info) {
+        Intrinsics.checkNotNullParameter(info, "info");
         // Only the quiz id reaches the repository, and every other field of info is ignored.
         String quizId = info.getQuizId();
         return quizRepository.removeQuiz(quizId);
     }
 
     @NotNull
-    public final h_2<List<QuizShortInfo>> subscribeViewedQuizzes() {
-        // This is the same identity cast as loadNewQuizzes, applied through c on a different
+    public final Flowable<List<QuizShortInfo>> subscribeViewedQuizzes() {
+        // This is the same identity cast as loadNewQuizzes, applied through map on a different
         // stream type.
-        h_2<List<QuizShortInfo>> result = quizRepository.subscribeViewedQuizzes()
-                .c(it -> {
-                    g_2.e(it, "it");
+        Flowable<List<QuizShortInfo>> result = quizRepository.subscribeViewedQuizzes()
+                .map(it -> {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return (List<QuizShortInfo>) (List) it;
                 });
-        g_2.d(result, "quizRepository\n         \u2026)\n            .map { it }");
+        Intrinsics.checkNotNullExpressionValue(result, "quizRepository\n         \u2026)\n            .map { it }");
         return result;
     }
 }

@@ -3,9 +3,9 @@ package com.lornevel.app.domain.interactors;
 import com.lornevel.app.domain.repositories.QuotesRepository;
 import com.lornevel.app.entities.Quote;
 
-import g.a.u;
+import io.reactivex.Single;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,12 +18,12 @@ public final class QuotesInteractor {
     private final QuotesRepository quotesRepository;
 
     public QuotesInteractor(QuotesRepository quotesRepository) {
-        g_2.e(quotesRepository, "quotesRepository");
+        Intrinsics.checkNotNullParameter(quotesRepository, "quotesRepository");
         this.quotesRepository = quotesRepository;
     }
 
     @NotNull
-    public final u<Quote> getQuote() {
+    public final Single<Quote> getQuote() {
         return quotesRepository.getQuote();
     }
 }

@@ -7,9 +7,9 @@ import com.lornevel.app.entities.local.topic.Topic;
 import com.lornevel.app.entities.network.qa.QuestionShortInfo;
 import com.lornevel.app.entities.network.quiz.QuizShortInfo;
 
-import g.a.u;
+import io.reactivex.Single;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,34 +23,34 @@ public final class SearchInteractor {
     private final QuizRepository quizRepository;
 
     public SearchInteractor(TopicRepository topicRepository, QuestionRepository questionRepository, QuizRepository quizRepository) {
-        g_2.e(topicRepository, "topicRepository");
-        g_2.e(questionRepository, "questionRepository");
-        g_2.e(quizRepository, "quizRepository");
+        Intrinsics.checkNotNullParameter(topicRepository, "topicRepository");
+        Intrinsics.checkNotNullParameter(questionRepository, "questionRepository");
+        Intrinsics.checkNotNullParameter(quizRepository, "quizRepository");
         this.topicRepository = topicRepository;
         this.questionRepository = questionRepository;
         this.quizRepository = quizRepository;
     }
 
-    public final u<List<QuestionShortInfo>> findQuestion(String query) {
-        g_2.e(query, "query");
+    public final Single<List<QuestionShortInfo>> findQuestion(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         // The mapper only re-types the found list; the same list object and elements come back.
-        u result = this.questionRepository.searchQuestion(query).l(FindQuestionMapper.INSTANCE);
-        g_2.d(result, "questionRepository.searc…)\n            .map { it }");
+        Single result = this.questionRepository.searchQuestion(query).map(FindQuestionMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(result, "questionRepository.searc…)\n            .map { it }");
         return result;
     }
 
-    public final u<List<QuizShortInfo>> findQuiz(String query) {
-        g_2.e(query, "query");
-        u result = this.quizRepository.searchQuiz(query).l(FindQuizMapper.INSTANCE);
-        g_2.d(result, "quizRepository.searchQui…)\n            .map { it }");
+    public final Single<List<QuizShortInfo>> findQuiz(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        Single result = this.quizRepository.searchQuiz(query).map(FindQuizMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(result, "quizRepository.searchQui…)\n            .map { it }");
         return result;
     }
 
     /**
      * Topic results come from the repository as they are, with no mapping step.
      */
-    public final u<List<Topic>> findTopics(String query) {
-        g_2.e(query, "query");
+    public final Single<List<Topic>> findTopics(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         return this.topicRepository.searchTopics(query);
     }
 }

@@ -5,11 +5,11 @@ import com.lornevel.app.entities.local.topic.ResourceWithChilds;
 import com.lornevel.app.entities.local.topic.Topic;
 import com.lornevel.app.entities.local.topic.TopicResChild;
 
-import g.a.b;
-import g.a.h_2;
-import g.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,66 +21,66 @@ public final class TopicInteractor {
     private final TopicRepository topicRepository;
 
     public TopicInteractor(TopicRepository topicRepository) {
-        g_2.e(topicRepository, "topicRepository");
+        Intrinsics.checkNotNullParameter(topicRepository, "topicRepository");
         this.topicRepository = topicRepository;
     }
 
-    public final u<TopicResChild> getTopicResChild(String contentId) {
-        g_2.e(contentId, "contentId");
+    public final Single<TopicResChild> getTopicResChild(String contentId) {
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         return this.topicRepository.getTopicResChild(contentId);
     }
 
-    public final u<List<TopicResChild>> getTopicResChilds(String parentId) {
-        g_2.e(parentId, "parentId");
+    public final Single<List<TopicResChild>> getTopicResChilds(String parentId) {
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
         return this.topicRepository.getTopicResChilds(parentId);
     }
 
-    public final u<List<ResourceWithChilds>> getTopicResource(String topicId) {
-        g_2.e(topicId, "topicId");
+    public final Single<List<ResourceWithChilds>> getTopicResource(String topicId) {
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         return this.topicRepository.getTopicResource(topicId);
     }
 
     /**
      * Forwards to loadNewTopic; the repository keeps the singular name.
      */
-    public final u<List<Topic>> loadNewTopics() {
+    public final Single<List<Topic>> loadNewTopics() {
         return this.topicRepository.loadNewTopic();
     }
 
-    public final u<List<Topic>> loadPopularTopics() {
+    public final Single<List<Topic>> loadPopularTopics() {
         return this.topicRepository.loadPopularTopic();
     }
 
     /**
      * Forwards to loadTopicResources, while getTopicResource is the reading counterpart.
      */
-    public final b loadTopicResource(String topicId) {
-        g_2.e(topicId, "topicId");
+    public final Completable loadTopicResource(String topicId) {
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         return this.topicRepository.loadTopicResources(topicId);
     }
 
-    public final u<List<Topic>> loadTopicsByUser(String userId) {
-        g_2.e(userId, "userId");
+    public final Single<List<Topic>> loadTopicsByUser(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return this.topicRepository.loadTopicsByUser(userId);
     }
 
     /**
      * The whole Topic is passed on, not only its id.
      */
-    public final b removeTopic(Topic topic) {
-        g_2.e(topic, "topic");
+    public final Completable removeTopic(Topic topic) {
+        Intrinsics.checkNotNullParameter(topic, "topic");
         return this.topicRepository.removeTopic(topic);
     }
 
     /**
-     * Unlike the u-returning lookups, the subscribe methods hand back h_2 from the repository.
+     * Unlike the Single-returning lookups, the subscribe methods hand back Flowable from the repository.
      */
-    public final h_2<Topic> subscribeTopic(String topicId) {
-        g_2.e(topicId, "topicId");
+    public final Flowable<Topic> subscribeTopic(String topicId) {
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         return this.topicRepository.subscribeTopic(topicId);
     }
 
-    public final h_2<List<Topic>> subscribeViewedTopics() {
+    public final Flowable<List<Topic>> subscribeViewedTopics() {
         return this.topicRepository.subscribeViewedTopics();
     }
 }

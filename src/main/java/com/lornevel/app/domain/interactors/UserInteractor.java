@@ -6,14 +6,14 @@ import com.lornevel.app.domain.repositories.UserRepository;
 import com.lornevel.app.entities.local.user.Badge;
 import com.lornevel.app.entities.local.user.User;
 
-import g.a.b;
-import g.a.e0.b.a;
-import g.a.h_2;
-import g.a.l_2;
-import g.a.u;
-import g.a.y;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ public final class UserInteractor {
     private final UserRepository userRepository;
 
     public UserInteractor(UserRepository userRepository) {
-        g_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
@@ -38,32 +38,32 @@ public final class UserInteractor {
         this.userRepository.clearUserFiles();
     }
 
-    public final b followTopic(String topicId) {
-        g_2.e(topicId, "topicId");
+    public final Completable followTopic(String topicId) {
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         return this.userRepository.followTopic(topicId);
     }
 
     /**
      * userId is final because both anonymous Callables capture it.
      */
-    public final u<List<Badge>> getBadgesByUser(final String userId) {
-        g_2.e(userId, "userId");
-        // The per-user badge lookup is handed over twice, once to d and once to n; each Callable
+    public final Single<List<Badge>> getBadgesByUser(final String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        // The per-user badge lookup is handed over twice, once to andThen and once to onErrorResumeNext; each Callable
         // builds a fresh source from userId only when called.
-        u badges = this.userRepository.loadAllBadges().d(new g.a.e0.e.f.b<>(new Callable<y<? extends List<? extends Badge>>>() {
+        Single badges = this.userRepository.loadAllBadges().andThen(new SingleDefer<>(new Callable<SingleSource<? extends List<? extends Badge>>>() {
             @Override
-            public final y<? extends List<Badge>> call() {
+            public final SingleSource<? extends List<Badge>> call() {
                 return userRepository.getBadgesByUser(userId);
             }
         }));
-        Callable callable = new Callable<y<? extends List<? extends Badge>>>() {
+        Callable callable = new Callable<SingleSource<? extends List<? extends Badge>>>() {
             @Override
-            public final y<? extends List<Badge>> call() {
+            public final SingleSource<? extends List<Badge>> call() {
                 return userRepository.getBadgesByUser(userId);
             }
         };
-        u result = badges.n(new a.g_2<>(new g.a.e0.e.f.b<>(callable)));
-        g_2.d(result, "userRepository.loadAllBa…etBadgesByUser(userId) })");
+        Single result = badges.onErrorResumeNext(new SingleDefer<>(callable));
+        Intrinsics.checkNotNullExpressionValue(result, "userRepository.loadAllBa…etBadgesByUser(userId) })");
         return result;
     }
 
@@ -74,20 +74,20 @@ public final class UserInteractor {
         return this.userRepository.getCameraImageSavePath();
     }
 
-    public final l_2<String> getCropImageSavePath() {
+    public final Maybe<String> getCropImageSavePath() {
         return this.userRepository.getCropImageSavePath();
     }
 
-    public final u<User> getMyProfile() {
+    public final Single<User> getMyProfile() {
         return this.userRepository.getMyProfile();
     }
 
-    public final u<User> getUser(String userId) {
-        g_2.e(userId, "userId");
+    public final Single<User> getUser(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return this.userRepository.getUser(userId);
     }
 
-    public final u<List<String>> getUserTypes() {
+    public final Single<List<String>> getUserTypes() {
         return this.userRepository.getUserTypes();
     }
 
@@ -95,33 +95,33 @@ public final class UserInteractor {
      * Answered synchronously from the repository.
      */
     public final boolean isMyProfile(String userId) {
-        g_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return this.userRepository.isMyProfile(userId);
     }
 
-    public final b saveCropImage(Bitmap bitmap) {
+    public final Completable saveCropImage(Bitmap bitmap) {
         // The check reports this argument under the name "picture".
-        g_2.e(bitmap, "picture");
+        Intrinsics.checkNotNullParameter(bitmap, "picture");
         return this.userRepository.saveCropImage(bitmap);
     }
 
-    public final h_2<User> subscribeUser(String userId) {
-        g_2.e(userId, "userId");
+    public final Flowable<User> subscribeUser(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return this.userRepository.subscribeUser(userId);
     }
 
-    public final b unFollowTopic(String topicId) {
-        g_2.e(topicId, "topicId");
+    public final Completable unFollowTopic(String topicId) {
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         return this.userRepository.unFollowTopic(topicId);
     }
 
-    public final b updateMyProfile() {
+    public final Completable updateMyProfile() {
         return this.userRepository.updateMyProfile();
     }
 
-    public final b updateUser(String personType, String bio) {
-        g_2.e(personType, "personType");
-        g_2.e(bio, "bio");
+    public final Completable updateUser(String personType, String bio) {
+        Intrinsics.checkNotNullParameter(personType, "personType");
+        Intrinsics.checkNotNullParameter(bio, "bio");
         return this.userRepository.updateUser(personType, bio);
     }
 }

@@ -13,16 +13,20 @@ import com.lornevel.app.entities.network.SignUpRequest;
 import com.lornevel.app.entities.network.user.MyUserResponse;
 import com.lornevel.app.entities.network.user.UserResponse;
 
-import app.support.a;
+import app.support.AppHelpers;
 
-import g.a.b;
-import g.a.d0.d_2;
-import g.a.e0.e.a.h_2;
-import g.a.f_2;
-import g.a.u;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
-import i.s.c.g_2;
-import i.y.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Owns sign-in state: the signed-in user id lives in authHolder, the session cookie in
@@ -35,44 +39,44 @@ public final class AuthRepository {
     private final LornevelDatabase localDb;
     private final SchedulerProvider schedulers;
 
-    public final b createAccount(String email, String password) {
-        g_2.e(email, "email");
-        g_2.e(password, "password");
+    public final Completable createAccount(String email, String password) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         // Email and password go only into the SignUpRequest; the response is stored through
         // saveMyProfile and no user data is returned.
-        b completable = new h_2(this.lornevelService.createAccount(new SignUpRequest(email, password)).g(new d_2<MyUserResponse>() {
+        Completable completable = new CompletableFromSingle(this.lornevelService.createAccount(new SignUpRequest(email, password)).doOnSuccess(new Consumer<MyUserResponse>() {
             @Override
             public final void accept(MyUserResponse response) {
                 AuthRepository repository = AuthRepository.this;
-                g_2.d(response, "it");
+                Intrinsics.checkNotNullExpressionValue(response, "it");
                 repository.saveMyProfile(response);
             }
-        })).l(this.schedulers.io());
-        return a.b(this.schedulers, completable, "lornevelService.createAcco…bserveOn(schedulers.ui())");
+        })).subscribeOn(this.schedulers.io());
+        return AppHelpers.observeOnUiCompletable(this.schedulers, completable, "lornevelService.createAcco…bserveOn(schedulers.ui())");
     }
 
-    public final b login(String login, String password) {
-        g_2.e(login, "login");
-        g_2.e(password, "password");
+    public final Completable login(String login, String password) {
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
         // As in createAccount, the response is only stored through saveMyProfile.
-        u withProfileSaved = this.lornevelService.login(new LoginRequest(login, password)).g(new d_2<MyUserResponse>() {
+        Single withProfileSaved = this.lornevelService.login(new LoginRequest(login, password)).doOnSuccess(new Consumer<MyUserResponse>() {
             @Override
             public final void accept(MyUserResponse response) {
                 AuthRepository repository = AuthRepository.this;
-                g_2.d(response, "it");
+                Intrinsics.checkNotNullExpressionValue(response, "it");
                 repository.saveMyProfile(response);
             }
         });
-        b completable = new h_2(withProfileSaved).l(this.schedulers.io());
-        return a.b(this.schedulers, completable, "lornevelService.login(Logi…bserveOn(schedulers.ui())");
+        Completable completable = new CompletableFromSingle(withProfileSaved).subscribeOn(this.schedulers.io());
+        return AppHelpers.observeOnUiCompletable(this.schedulers, completable, "lornevelService.login(Logi…bserveOn(schedulers.ui())");
     }
 
     public AuthRepository(LornevelService lornevelService, LornevelDatabase lornevelDatabase, SchedulerProvider schedulers, AuthHolder authHolder, CookieHolder cookieHolder) {
-        g_2.e(lornevelService, "lornevelService");
-        g_2.e(lornevelDatabase, "localDb");
-        g_2.e(schedulers, "schedulers");
-        g_2.e(authHolder, "authHolder");
-        g_2.e(cookieHolder, "cookieHolder");
+        Intrinsics.checkNotNullParameter(lornevelService, "lornevelService");
+        Intrinsics.checkNotNullParameter(lornevelDatabase, "localDb");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(authHolder, "authHolder");
+        Intrinsics.checkNotNullParameter(cookieHolder, "cookieHolder");
         this.lornevelService = lornevelService;
         this.localDb = lornevelDatabase;
         this.schedulers = schedulers;
@@ -94,26 +98,26 @@ public final class AuthRepository {
     private final int versionNameToInt(String versionName) {
         // Integer.parseInt throws NumberFormatException when the result holds anything but digits,
         // for example a version with a letter suffix.
-        return Integer.parseInt(e_2.r(versionName, ".", "", false, 4));
+        return Integer.parseInt(StringsKt.replace(versionName, ".", "", false));
     }
 
-    public final b checkConfigApp() {
-        b completable = this.lornevelService.configApp().i(new g.a.d0.e_2<AppConfigResponse, f_2>() {
+    public final Completable checkConfigApp() {
+        Completable completable = this.lornevelService.configApp().flatMapCompletable(new Function<AppConfigResponse, CompletableSource>() {
             @Override
-            public final f_2 apply(AppConfigResponse appConfigResponse) {
-                g_2.e(appConfigResponse, "config");
+            public final CompletableSource apply(AppConfigResponse appConfigResponse) {
+                Intrinsics.checkNotNullParameter(appConfigResponse, "config");
                 // Fails when the configured version is newer than this app's
                 return versionNameToInt("1.1.1") >= versionNameToInt(appConfigResponse.getVersion()) ?
-                        g.a.e0.e.a.d_2.a : new g.a.e0.e.a.e_2(new OldAppVersionError(appConfigResponse.getVersion()));
+                        CompletableEmpty.INSTANCE : new CompletableError(new OldAppVersionError(appConfigResponse.getVersion()));
             }
-        }).l(this.schedulers.io());
-        return a.b(this.schedulers, completable, "lornevelService.configApp(…bserveOn(schedulers.ui())");
+        }).subscribeOn(this.schedulers.io());
+        return AppHelpers.observeOnUiCompletable(this.schedulers, completable, "lornevelService.configApp(…bserveOn(schedulers.ui())");
     }
 
-    public final b forgotPassword(String login) {
-        g_2.e(login, "login");
-        b completable = this.lornevelService.forgotPassword(login).l(this.schedulers.io());
-        return a.b(this.schedulers, completable, "lornevelService.forgotPass…bserveOn(schedulers.ui())");
+    public final Completable forgotPassword(String login) {
+        Intrinsics.checkNotNullParameter(login, "login");
+        Completable completable = this.lornevelService.forgotPassword(login).subscribeOn(this.schedulers.io());
+        return AppHelpers.observeOnUiCompletable(this.schedulers, completable, "lornevelService.forgotPass…bserveOn(schedulers.ui())");
     }
 
     public final boolean isSignedIn() {
@@ -121,8 +125,8 @@ public final class AuthRepository {
         return this.authHolder.getUserId() != null;
     }
 
-    public final b logout() {
-        b completable = this.lornevelService.logout().f(new g.a.d0.a() {
+    public final Completable logout() {
+        Completable completable = this.lornevelService.logout().doOnComplete(new Action() {
             @Override
             public final void run() {
                 // All local tables are cleared together with the id and cookie, so no previous
@@ -132,7 +136,7 @@ public final class AuthRepository {
                 AuthRepository.this.authHolder.setUserId(null);
                 AuthRepository.this.cookieHolder.setCookieForHeader(null);
             }
-        }).l(this.schedulers.io());
-        return a.b(this.schedulers, completable, "lornevelService.logout()\n …bserveOn(schedulers.ui())");
+        }).subscribeOn(this.schedulers.io());
+        return AppHelpers.observeOnUiCompletable(this.schedulers, completable, "lornevelService.logout()\n …bserveOn(schedulers.ui())");
     }
 }

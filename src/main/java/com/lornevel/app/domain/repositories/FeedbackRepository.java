@@ -10,18 +10,23 @@ import com.lornevel.app.domain.data.errors.NotPositiveRatingError;
 import com.lornevel.app.domain.data.network.LornevelService;
 import com.lornevel.app.domain.system.SchedulerProvider;
 
-import g.a.b;
-import g.a.b0.c;
-import g.a.d0.a;
-import g.a.e0.e.a.d_2;
-import g.a.e0.e.a.e_2;
-import g.a.e0.e.f.j_2;
-import g.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableDefer;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.CompletableSource;
 
 import java.util.concurrent.Callable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import timber.log.Timber;
 
 /**
  * Keeps rating-prompt state in the "FeedbackPreferences" file and forwards a pending rating to the
@@ -49,7 +54,7 @@ public final class FeedbackRepository {
     private static final String RATING_SET_TIMESTAMP_KEY = "rating_set_timestamp";
     private static final long DAY_MILLIS = 24 * 60 * 60 * 1000;
     @Nullable
-    private c feedbackDisposable;
+    private Disposable feedbackDisposable;
 
     public FeedbackRepository(@NotNull Context context, @NotNull LornevelService lornevelService, @NotNull SchedulerProvider schedulers) {
         this.context = context;
@@ -88,31 +93,31 @@ public final class FeedbackRepository {
         if (feedbackDisposable == null && rating != disableRate) {
             String feedback = getPrefs().getString(FEEDBACK_KEY, null);
             feedbackDisposable = lornevelService.addFeedback(rating, feedback)
-                    .c(new g.a.e0.e.a.c(new Callable<f_2>() {
-                        public final f_2 call() {
+                    .andThen(new CompletableDefer(new Callable<CompletableSource>() {
+                        public final CompletableSource call() {
                             // Overwrites the stored rating with disableRate, which stops further
                             // sends; ratingWasSet stays true.
                             return saveRating(disableRate, "");
                         }
-                    })).l(schedulers.io())
-                    .e(new a() {
+                    })).subscribeOn(schedulers.io())
+                    .doFinally(new Action() {
                         @Override
                         public final void run() {
                             // Clearing the handle lets a later call start a new send.
                             feedbackDisposable = null;
                         }
-                    }).j(() -> p.a.a.a("Feedback send complete"),
-                            it -> p.a.a.b(it));
+                    }).subscribe(() -> Timber.d("Feedback send complete"),
+                            it -> Timber.d(it));
         }
 
     }
 
     @NotNull
-    public final b saveRating(final int rating, @NotNull final String feedback) {
-        b saveAction = (new g.a.e0.e.a.f_2(new a() {
+    public final Completable saveRating(final int rating, @NotNull final String feedback) {
+        Completable saveAction = (new CompletableFromAction(new Action() {
             @Override
             public final void run() {
-                p.a.a.a(AppHelpers.newBuilder("Save rating = ").append(rating).toString());
+                Timber.d(AppHelpers.newBuilder("Save rating = ").append(rating).toString());
                 getPrefs()
                         .edit()
                         .putInt(RATING_KEY, rating)
@@ -121,25 +126,25 @@ public final class FeedbackRepository {
                         .putLong(RATING_SET_TIMESTAMP_KEY, getNowDateTime())
                         .apply();
             }
-        })).f(new a() {
+        })).doOnComplete(new Action() {
             public final void run() {
                 sendRateToServer();
             }
         });
-        b result;
+        Completable result;
         if (rating > 3) {
-            result = d_2.a;
+            result = CompletableEmpty.INSTANCE;
         } else {
-            NotPositiveRatingError error = new NotPositiveRatingError(3, null, 2, null);
-            result = new e_2(error);
+            NotPositiveRatingError error = new NotPositiveRatingError(3);
+            result = new CompletableError(error);
         }
-        b completable = saveAction.c(result).l(schedulers.io());
+        Completable completable = saveAction.andThen(result).subscribeOn(schedulers.io());
         return AppHelpers.observeOnUiCompletable(schedulers, completable, "Completable.fromAction {\u2026bserveOn(schedulers.ui())");
     }
 
     @NotNull
-    public final b showRateFlow() {
-        b completable = (new j_2<>(new Callable<Boolean>() {
+    public final Completable showRateFlow() {
+        Completable completable = (new SingleFromCallable<>(new Callable<Boolean>() {
 
             public final Boolean call() {
                     // This launch is counted before deciding, so the third launch itself can
@@ -148,21 +153,21 @@ public final class FeedbackRepository {
                     return isShowRateFlow();
                 }
 
-        })).i(new g.a.d0.e_2<Boolean, f_2>() {
+        })).flatMapCompletable(new Function<Boolean, CompletableSource>() {
 
-            public final f_2 apply(Boolean it) {
-                b result;
+            public final CompletableSource apply(Boolean it) {
+                Completable result;
                 if (it) {
-                    result = d_2.a;
+                    result = CompletableEmpty.INSTANCE;
                 } else {
                     // A refused prompt is signalled as an error rather than a false value.
                     Throwable error = new IllegalAccessError("Rate flow was opened or time is not complete");
-                    result = new e_2(error);
+                    result = new CompletableError(error);
                 }
                 return result;
             }
 
-        }).f(new a() {
+        }).doOnComplete(new Action() {
             public final void run() {
                 // Postpones the prompt by 60 days (5,184,000,000 ms; DAY_MILLIS is long, so this
                 // does not overflow int) and restarts the launch count.
@@ -170,7 +175,7 @@ public final class FeedbackRepository {
             }
         })
 
-                .l(schedulers.io());
+                .subscribeOn(schedulers.io());
             return AppHelpers.observeOnUiCompletable(schedulers, completable, "Single.fromCallable {\n  \u2026bserveOn(schedulers.ui())");
     }
 
@@ -189,7 +194,7 @@ public final class FeedbackRepository {
                 .apply();
     }
 
-    public final b neverShowRateFlow() {
+    public final Completable neverShowRateFlow() {
         return saveRating(disableRate, "");
     }
 

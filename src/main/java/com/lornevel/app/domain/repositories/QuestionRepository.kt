@@ -79,7 +79,7 @@ class QuestionRepository(
     * Each read of these getters builds a new chain, so every access issues its own service call.
     */
    val newQuestions: Single<List<QuestionShortResponse>>
-      get() = lornevelService.newQuestion
+      get() = lornevelService.getNewQuestion()
          .map { obj: NewQuestionResponse -> obj.newQa }
          .subscribeOn(schedulers.io())
          .observeOn(schedulers.ui())
@@ -88,7 +88,7 @@ class QuestionRepository(
     * 1, 2, 3.
     */
    val categories: Single<List<QaCategory>>
-      get() = lornevelService.questionCategories
+      get() = lornevelService.getQuestionCategories()
          .map { obj: QuestionCategoriesResponse -> obj.categories }
          .flatMap { list: List<QaCategory> ->
             Observable.fromIterable(list)
@@ -99,7 +99,7 @@ class QuestionRepository(
          .subscribeOn(schedulers.io())
          .observeOn(schedulers.ui())
    val popularQuestions: Single<List<QuestionShortResponse>>
-      get() = lornevelService.popularQuestion
+      get() = lornevelService.getPopularQuestion()
          .map { obj: PopularQuestionResponse -> obj.popularQa }
          .subscribeOn(schedulers.io())
          .observeOn(schedulers.ui())

@@ -6,12 +6,13 @@ import com.lornevel.app.domain.data.storage.RawAppData;
 import com.lornevel.app.domain.system.SchedulerProvider;
 import com.lornevel.app.entities.Quote;
 
-import g.a.d0.e_2;
-import g.a.e0.e.f.l_2;
-import g.a.u;
-import g.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import i.u.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 import java.util.List;
 
@@ -32,36 +33,36 @@ public final class QuotesRepository {
     public QuotesRepository(@NotNull RawAppData rawAppData, @NotNull SchedulerProvider schedulers) {
         this.rawAppData = rawAppData;
         this.schedulers = schedulers;
-        this.cacheQuotes = i.n.g_2.a_4;
+        this.cacheQuotes = CollectionsKt.emptyList();
     }
 
     @NotNull
-    public final u<Quote> getQuote() {
-        u<Quote> quote = u.k(this.cacheQuotes) .h( new e_2<List<Quote>, y<? extends List<Quote>>>() {
+    public final Single<Quote> getQuote() {
+        Single<Quote> quote = Single.just(this.cacheQuotes) .flatMap( new Function<List<Quote>, SingleSource<? extends List<Quote>>>() {
 
-            public final y<? extends List<Quote>> apply(List<Quote> it) {
+            public final SingleSource<? extends List<Quote>> apply(List<Quote> it) {
                 // Tests the field rather than it; both hold the same list here, so an empty cache
                 // triggers a load.
                 if(!cacheQuotes.isEmpty()) {
-                    l_2<List<Quote>> cached = new l_2<>(it);
+                    SingleJust<List<Quote>> cached = new SingleJust<>(it);
                     return cached;
                 } else {
                     return rawAppData.getQuotes();
                 }
             }
         })
-            .l( new e_2<List<Quote>, Quote>() {
+            .map( new Function<List<Quote>, Quote>() {
 
             public final Quote apply(@NotNull List<Quote> quotes) {
                 // Caching here lets later calls skip rawAppData. An empty loaded list leaves the
                 // cache empty, so the next call loads again.
                 cacheQuotes = quotes;
-                c.a random = c.b_4;
+                Random.Default random = Random.Default;
                 int size = quotes.size();
-                int randomIndex = random.a(size);
+                int randomIndex = random.nextInt(size);
                 return quotes.get(randomIndex);
             }
-        }).q(this.schedulers.io());
+        }).subscribeOn(this.schedulers.io());
         return AppHelpers.observeOnUiSingle(this.schedulers, quote, "Single.just(cacheQuotes)\u2026bserveOn(schedulers.ui())");
     }
 

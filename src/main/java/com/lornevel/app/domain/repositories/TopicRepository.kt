@@ -39,10 +39,10 @@ class TopicRepository(
                         // Only these four fields come from the server. Every other field keeps the
                         // value already stored locally.
                         val copy = unique.copy(
-                            topicName = topic.topicName,
-                            topicAuthor = topic.topicAuthor,
-                            topicViews = topic.topicViews,
-                            followed = topic.isFollowed
+                            name = topic.topicName,
+                            author = topic.topicAuthor,
+                            views = topic.topicViews,
+                            isFollowed = topic.isFollowed
                         )
                         // actualizar datos.
                         localDb.topicDao().update(copy)

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.lornevel.app.App;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Reports which screen the user is viewing, using the screen's path as its name.
@@ -23,10 +23,10 @@ public final class AnalyticsManager {
 
     public AnalyticsManager(App app) {
         super();
-        g_2.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
-        g_2.d(analytics, "FirebaseAnalytics.getInstance(app)");
+        Intrinsics.checkNotNullExpressionValue(analytics, "FirebaseAnalytics.getInstance(app)");
         this.analytics = analytics;
     }
 
@@ -39,9 +39,9 @@ public final class AnalyticsManager {
      */
     @MainThread
     public final void openScreen(Activity activity, ScreenName screen) {
-        g_2.e(activity, "activity");
-        g_2.e(screen, "screen");
-        a.a("Activity = " + activity.getClass().getSimpleName() + ", Send screen name = " + screen.getName());
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Timber.d("Activity = " + activity.getClass().getSimpleName() + ", Send screen name = " + screen.getName());
         // A null class override makes Firebase record the activity's own class.
         analytics.setCurrentScreen(activity, screen.getName(), null);
     }
@@ -51,10 +51,10 @@ public final class AnalyticsManager {
      */
     @MainThread
     public final void openScreen(Fragment fragment, ScreenName screen) {
-        g_2.e(fragment, "fragment");
-        g_2.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         FragmentActivity activity = fragment.requireActivity();
-        g_2.d(activity, "fragment.requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
         openScreen(activity, screen);
     }
 }

@@ -1,9 +1,10 @@
 package com.lornevel.app.domain.system;
 
-import g.a.g0.a;
-import g.a.t;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default implementation; callers depend on SchedulerProvider, so another implementation can
@@ -12,30 +13,30 @@ import i.s.c.g_2;
 public final class AppSchedulers implements SchedulerProvider {
 
     @Override
-    public t computation() {
-        t computation = a.b;
-        g_2.d(computation, "Schedulers.computation()");
+    public Scheduler computation() {
+        Scheduler computation = Schedulers.computation();
+        Intrinsics.checkNotNullExpressionValue(computation, "Schedulers.computation()");
         return computation;
     }
 
     @Override
-    public t io() {
-        t io = a.c;
-        g_2.d(io, "Schedulers.io()");
+    public Scheduler io() {
+        Scheduler io = Schedulers.io();
+        Intrinsics.checkNotNullExpressionValue(io, "Schedulers.io()");
         return io;
     }
 
     @Override
-    public t newThread() {
-        t newThread = a.e;
-        g_2.d(newThread, "Schedulers.newThread()");
+    public Scheduler newThread() {
+        Scheduler newThread = Schedulers.newThread();
+        Intrinsics.checkNotNullExpressionValue(newThread, "Schedulers.newThread()");
         return newThread;
     }
 
     @Override
-    public t trampoline() {
-        t trampoline = a.d_5;
-        g_2.d(trampoline, "Schedulers.trampoline()");
+    public Scheduler trampoline() {
+        Scheduler trampoline = Schedulers.trampoline();
+        Intrinsics.checkNotNullExpressionValue(trampoline, "Schedulers.trampoline()");
         return trampoline;
     }
 
@@ -43,7 +44,7 @@ public final class AppSchedulers implements SchedulerProvider {
      * Same scheduler call that SystemEventNotifier uses to deliver events.
      */
     @Override
-    public t ui() {
-        return g.a.a0.a.a.a();
+    public Scheduler ui() {
+        return AndroidSchedulers.mainThread();
     }
 }

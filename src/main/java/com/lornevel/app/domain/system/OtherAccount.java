@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherAccount extends ScreenName {
 
@@ -15,7 +15,7 @@ public final class OtherAccount extends ScreenName {
      * A helper is needed because no statement may precede super().
      */
     private static String checkedUserName(String userName) {
-        g_2.e(userName, "userName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         return userName;
     }
 }

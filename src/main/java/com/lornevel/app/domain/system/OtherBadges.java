@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherBadges extends ScreenName {
 
@@ -12,7 +12,7 @@ public final class OtherBadges extends ScreenName {
     }
 
     private static String checkedUserName(String userName) {
-        g_2.e(userName, "userName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         return userName;
     }
 }

@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherTopics extends ScreenName {
 
@@ -10,7 +10,7 @@ public final class OtherTopics extends ScreenName {
     }
 
     private static String checkedUserName(String userName) {
-        g_2.e(userName, "userName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         return userName;
     }
 }

@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionDetail extends ScreenName {
 
@@ -12,7 +12,7 @@ public final class QuestionDetail extends ScreenName {
     }
 
     private static String checkedUrl(String questionUrl) {
-        g_2.e(questionUrl, "questionUrl");
+        Intrinsics.checkNotNullParameter(questionUrl, "questionUrl");
         return questionUrl;
     }
 }

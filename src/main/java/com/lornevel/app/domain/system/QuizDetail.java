@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizDetail extends ScreenName {
 
@@ -12,7 +12,7 @@ public final class QuizDetail extends ScreenName {
     }
 
     private static String checkedUrl(String quizUrl) {
-        g_2.e(quizUrl, "quizUrl");
+        Intrinsics.checkNotNullParameter(quizUrl, "quizUrl");
         return quizUrl;
     }
 }

@@ -1,19 +1,19 @@
 package com.lornevel.app.domain.system;
 
-import g.a.t;
+import io.reactivex.Scheduler;
 
 /**
  * Lets callers obtain schedulers without fixing which ones; AppSchedulers supplies them.
  */
 public interface SchedulerProvider {
 
-    t computation();
+    Scheduler computation();
 
-    t io();
+    Scheduler io();
 
-    t newThread();
+    Scheduler newThread();
 
-    t trampoline();
+    Scheduler trampoline();
 
-    t ui();
+    Scheduler ui();
 }

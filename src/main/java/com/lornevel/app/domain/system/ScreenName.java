@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ScreenName {
     private final String name;
@@ -13,7 +13,7 @@ public abstract class ScreenName {
     /**
      * Every shown subclass passes null second; only name is kept.
      */
-    public ScreenName(String name, f_2 marker) {
+    public ScreenName(String name, DefaultConstructorMarker marker) {
         this(name);
     }
 

@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicContent extends ScreenName {
 
@@ -10,7 +10,7 @@ public final class TopicContent extends ScreenName {
     }
 
     private static String checkedUrl(String contentUrl) {
-        g_2.e(contentUrl, "contentUrl");
+        Intrinsics.checkNotNullParameter(contentUrl, "contentUrl");
         return contentUrl;
     }
 }

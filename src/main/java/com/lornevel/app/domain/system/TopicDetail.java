@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicDetail extends ScreenName {
 
@@ -10,7 +10,7 @@ public final class TopicDetail extends ScreenName {
     }
 
     private static String checkedUrl(String topicUrl) {
-        g_2.e(topicUrl, "topicUrl");
+        Intrinsics.checkNotNullParameter(topicUrl, "topicUrl");
         return topicUrl;
     }
 }

@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicResource extends ScreenName {
 
@@ -10,7 +10,7 @@ public final class TopicResource extends ScreenName {
     }
 
     private static String checkedUrl(String resourceUrl) {
-        g_2.e(resourceUrl, "resourceUrl");
+        Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
         return resourceUrl;
     }
 }

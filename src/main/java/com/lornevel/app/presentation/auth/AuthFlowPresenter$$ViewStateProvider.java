@@ -1,7 +1,7 @@
 package com.lornevel.app.presentation.auth;
 
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.MvpView$$State;
+import com.lornevel.app.presentation.MvpView$$State;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 

@@ -1,15 +1,15 @@
 package com.lornevel.app.presentation.crop;
 
-import app.registry.f_2;
-import app.registry.j_2;
-import e.b.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Returns a new CropImageView$$State on every getViewState call. Nothing is cached.
  */
-public class CropImagePresenter$$ViewStateProvider extends j_2 {
+public class CropImagePresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
-  public a<? extends f_2> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new CropImageView$$State();
   }
 }

@@ -6,11 +6,12 @@ import com.lornevel.app.domain.interactors.UserInteractor;
 import com.lornevel.app.domain.system.flow.FlowRouter;
 import com.lornevel.app.ui.global.BasePresenter;
 
-import g.a.b0.c;
-import g.a.d0.a;
-import g.a.d0.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Presenter for the crop screen. It saves the cropped bitmap through UserInteractor and exits once
@@ -22,8 +23,8 @@ public final class CropImagePresenter extends BasePresenter<CropImageView> {
 
     public CropImagePresenter(FlowRouter flowRouter,
                               UserInteractor userInteractor) {
-        g_2.e(flowRouter, "flowRouter");
-        g_2.e(userInteractor, "userInteractor");
+        Intrinsics.checkNotNullParameter(flowRouter, "flowRouter");
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         this.flowRouter = flowRouter;
         this.userInteractor = userInteractor;
     }
@@ -39,34 +40,34 @@ public final class CropImagePresenter extends BasePresenter<CropImageView> {
         if (cropImage != null) {
             // The first callback shows progress and the second hides it. On success the screen
             // exits.
-            final c cropDisposable = userInteractor.saveCropImage(cropImage)
-                    .h(new d_2<c>() {
+            final Disposable cropDisposable = userInteractor.saveCropImage(cropImage)
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public final void accept(c disposable) {
+                        public final void accept(Disposable disposable) {
                             getViewState().showProgress(true);
                         }
                     })
-                    .e(new a() {
+                    .doFinally(new Action() {
                         @Override
                         public final void run() {
                             getViewState().showProgress(false);
                         }
                     })
-                    .j(new a() {
+                    .subscribe(new Action() {
                         @Override
                         public final void run() {
                             flowRouter.exit();
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable it) {
-                            // Errors go only to p.a.a.d. The user gets no message and stays on the
+                            // Errors go only to Timber.e. The user gets no message and stays on the
                             // screen.
-                            p.a.a.d(it);
+                            Timber.e(it);
                         }
                     });
 
-            g_2.d(cropDisposable, "userInteractor.saveCropI…e(it) }\n                )");
+            Intrinsics.checkNotNullExpressionValue(cropDisposable, "userInteractor.saveCropI…e(it) }\n                )");
             // Handed to disposeOnDestroy so the save subscription ends with the presenter.
             disposeOnDestroy(cropDisposable);
         }

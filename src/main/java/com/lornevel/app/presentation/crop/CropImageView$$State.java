@@ -1,15 +1,15 @@
 package com.lornevel.app.presentation.crop;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-public class CropImageView$$State extends a<CropImageView> implements CropImageView {
+public class CropImageView$$State extends MvpViewState<CropImageView> implements CropImageView {
 
   @Override
   public void showProgress(boolean show) {
     ShowProgressCommand showProgressCommand = new ShowProgressCommand(show);
     // Recorded before the view check, so the command is kept even when no view is attached.
-    mViewCommands.a(showProgressCommand).a(mViewCommands.a_4, showProgressCommand);
+    mViewCommands.beforeApply(showProgressCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -20,14 +20,14 @@ public class CropImageView$$State extends a<CropImageView> implements CropImageV
     }
 
     // Reached only after every attached view got the call. It is skipped on the early return.
-    mViewCommands.a(showProgressCommand).b(mViewCommands.a_4, showProgressCommand);
+    mViewCommands.afterApply(showProgressCommand);
   }
 
-  public class ShowProgressCommand extends b<CropImageView> {
+  public class ShowProgressCommand extends ViewCommand<CropImageView> {
     public final boolean visible;
 
     public ShowProgressCommand(boolean visible) {
-      super("showProgress", e.b.a.l.d.b.class);
+      super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.visible = visible;
     }
 

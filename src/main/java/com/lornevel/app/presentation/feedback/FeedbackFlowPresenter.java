@@ -29,7 +29,7 @@ public final class FeedbackFlowPresenter extends BasePresenter<FeedbackFlowDialo
      * action, so the success handler is empty and errors are only logged.
      */
     public final void onCancel() {
-        Disposable d = this.feedbackInteractor.neverShowRateFlow().e(new Action() {
+        Disposable d = this.feedbackInteractor.neverShowRateFlow().doFinally(new Action() {
             @Override
             public final void run() {
                 flowRouter.finishChain();
@@ -45,7 +45,7 @@ public final class FeedbackFlowPresenter extends BasePresenter<FeedbackFlowDialo
      */
     public final void onRate(int rating, String feedback) {
 
-        Disposable d = this.feedbackInteractor.saveRating(rating, feedback).e(new Action() {
+        Disposable d = this.feedbackInteractor.saveRating(rating, feedback).doFinally(new Action() {
             @Override
             public final void run() {
                 flowRouter.finishChain();

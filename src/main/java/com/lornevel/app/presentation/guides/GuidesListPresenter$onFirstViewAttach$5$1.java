@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * presenter.
  */
 public final class GuidesListPresenter$onFirstViewAttach$5$1<T, R> implements Function<Topic, SwipedTopicItem> {
-final class TopicClickHandler extends Lambda implements Function1<Topic, Unit> {
+final class TopicClickHandler extends Lambda<Unit> implements Function1<Topic, Unit> {
 public TopicClickHandler() {
 super(1);
 }
@@ -26,7 +26,7 @@ GuidesListPresenter$onFirstViewAttach$5$1.this.owner.presenter.onTopicClicked(it
 return Unit.INSTANCE;
 }
 }
-final class RemoveTopicHandler extends Lambda implements Function1<Topic, Unit> {
+final class RemoveTopicHandler extends Lambda<Unit> implements Function1<Topic, Unit> {
 public RemoveTopicHandler() {
 super(1);
 }

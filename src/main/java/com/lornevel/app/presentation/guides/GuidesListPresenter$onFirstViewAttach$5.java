@@ -23,7 +23,7 @@ final public Publisher<? extends List<SwipedTopicItem>> apply(List<Topic> topics
 Flowable items = new FlowableFromIterable<>(topics).map(new GuidesListPresenter$onFirstViewAttach$5$1<>(this));
 // Collecting finishes because the iterable is finite. An empty topics list yields one empty item
 // list, so the section is cleared.
-return new FlowableToListSingle<>(items).r();
+return new FlowableToListSingle<>(items).toFlowable();
 }
     public final GuidesListPresenter presenter;
 

@@ -1,6 +1,6 @@
 package com.lornevel.app.presentation.guides;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import io.reactivex.functions.BiFunction;
 
@@ -12,11 +12,11 @@ import java.util.List;
  * Pairs the zip results as popular first and new second. The consumer unpacks them in that same
  * order.
  */
-public final class GuidesListPresenter$onSwipeRefresh$1<T1, T2, R> implements BiFunction<List<? extends e_2>, List<? extends e_2>, Pair<? extends List<? extends e_2>, ? extends List<? extends e_2>>> {
+public final class GuidesListPresenter$onSwipeRefresh$1<T1, T2, R> implements BiFunction<List<? extends Group>, List<? extends Group>, Pair<? extends List<? extends Group>, ? extends List<? extends Group>>> {
 public static final GuidesListPresenter$onSwipeRefresh$1 INSTANCE = new GuidesListPresenter$onSwipeRefresh$1();
 
 @Override
-final public Pair<List<e_2>, List<e_2>> apply(List<? extends e_2> popular, List<? extends e_2> nwe) {
+final public Pair<List<Group>, List<Group>> apply(List<? extends Group> popular, List<? extends Group> nwe) {
 return new Pair(popular, nwe);
 }
 }

@@ -9,7 +9,7 @@ import com.lornevel.app.ui.global.list.item.topic.SwipedTopicItem;
 import com.lornevel.app.ui.topic.TopicInfo;
 import com.lornevel.app.utils.MappingKt;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -28,19 +28,19 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
     /**
      * Both lists start empty and are always replaced whole by the setters, never merged.
      */
-    private List<? extends e_2> popularTopics = CollectionsKt.emptyList();
-    private List<? extends e_2> newTopics = CollectionsKt.emptyList();
+    private List<? extends Group> popularTopics = CollectionsKt.emptyList();
+    private List<? extends Group> newTopics = CollectionsKt.emptyList();
 
     /**
      * Updates the field and the view state together, so the stored list and the screen stay in
      * step.
      */
-    private final void setPopularTopics(List<? extends e_2> items) {
+    private final void setPopularTopics(List<? extends Group> items) {
         this.popularTopics = items;
         ((GuidesListView)this.getViewState()).showPopularTopics(this.popularTopics);
     }
 
-    private final void setNewTopics(List<? extends e_2> items) {
+    private final void setNewTopics(List<? extends Group> items) {
         this.newTopics = items;
         ((GuidesListView)this.getViewState()).showNewTopics(this.newTopics);
     }
@@ -57,16 +57,16 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
         this.onSwipeRefresh();
 
         Flowable touchFlowable;
-        Disposable d = MappingKt.mapToTopicItems(this.topicInteractor.loadPopularTopics()).subscribe(new Consumer<List<? extends e_2>>() {
+        Disposable d = MappingKt.mapToTopicItems(this.topicInteractor.loadPopularTopics()).subscribe(new Consumer<List<? extends Group>>() {
             @Override
-            public final void accept(List<? extends e_2> topicItems) {
+            public final void accept(List<? extends Group> topicItems) {
                 setPopularTopics(topicItems);
             }
         }, GuidesListPresenter$onFirstViewAttach$2.INSTANCE);
         this.disposeOnDestroy(d);
-        d = MappingKt.mapToTopicItems(this.topicInteractor.loadNewTopics()).subscribe(new Consumer<List<? extends e_2>>() {
+        d = MappingKt.mapToTopicItems(this.topicInteractor.loadNewTopics()).subscribe(new Consumer<List<? extends Group>>() {
             @Override
-            public final void accept(List<? extends e_2> topicItems) {
+            public final void accept(List<? extends Group> topicItems) {
                 setNewTopics(topicItems);
             }
         }, GuidesListPresenter$onFirstViewAttach$4.INSTANCE);
@@ -74,7 +74,7 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
         this.disposeOnDestroy(d);
         // Every emission of viewed topics becomes a fresh list of swipeable items, each wired to
         // this presenter's click and remove handlers.
-        touchFlowable = this.topicInteractor.subscribeViewedTopics().b(new GuidesListPresenter$onFirstViewAttach$5<Object, Object>(this));
+        touchFlowable = this.topicInteractor.subscribeViewedTopics().flatMap(new GuidesListPresenter$onFirstViewAttach$5<Object, Object>(this));
         d = touchFlowable .subscribe(new Consumer<List<SwipedTopicItem>>() {
             @Override
             public final void accept(List<SwipedTopicItem> topicItems) {
@@ -89,14 +89,14 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
         // Zip emits only when both loads succeed. If either fails, neither list changes and the
         // error is logged. The attached action hides the refresh indicator outside the success
         // callback.
-        Disposable d = Single.zip(MappingKt.mapToTopicItems(this.topicInteractor.loadPopularTopics()), MappingKt.mapToTopicItems(this.topicInteractor.loadNewTopics()), GuidesListPresenter$onSwipeRefresh$1.INSTANCE).e(new Action() {
+        Disposable d = Single.zip(MappingKt.mapToTopicItems(this.topicInteractor.loadPopularTopics()), MappingKt.mapToTopicItems(this.topicInteractor.loadNewTopics()), GuidesListPresenter$onSwipeRefresh$1.INSTANCE).doFinally(new Action() {
             @Override
             public final void run() {
                 GuidesListPresenter.this.getViewState().hideSwipeRefresh();
             }
-        }).subscribe(new Consumer<Pair<? extends List<? extends e_2>, ? extends List<? extends e_2>>>() {
+        }).subscribe(new Consumer<Pair<? extends List<? extends Group>, ? extends List<? extends Group>>>() {
             @Override
-            public final void accept(Pair<? extends List<? extends e_2>, ? extends List<? extends e_2>> pair) {
+            public final void accept(Pair<? extends List<? extends Group>, ? extends List<? extends Group>> pair) {
                 List popular = (List)pair.component1();
                 List newItems = (List)pair.component2();
                 GuidesListPresenter.this.setPopularTopics(popular);

@@ -3,7 +3,7 @@ package com.lornevel.app.presentation.guides;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class GuidesListView$$State extends MvpViewState<GuidesListView> implemen
 @Override
 public void hideSwipeRefresh() {
         HideSwipeRefreshCommand command = new HideSwipeRefreshCommand();
-            mViewCommands.a(command).a(mViewCommands.a_4, command);
+            mViewCommands.beforeApply(command);
             // With no view attached the method returns after the first hand-over, so the second
             // one runs only after views were called.
             if (mViews == null || mViews.isEmpty()) {
@@ -26,43 +26,43 @@ public void hideSwipeRefresh() {
             }
             // This step must stay after the loop, so it runs once every attached view has been
             // called.
-            mViewCommands.a(command).b(mViewCommands.a_4, command);
+            mViewCommands.afterApply(command);
             }
 @Override
-public void showNewTopics(List<? extends e_2> list) {
+public void showNewTopics(List<? extends Group> list) {
         ShowNewTopicsCommand command = new ShowNewTopicsCommand(list);
-            mViewCommands.a(command).a(mViewCommands.a_4, command);
+            mViewCommands.beforeApply(command);
             if (mViews == null || mViews.isEmpty()) {
             return;
             }
             for (GuidesListView view : mViews) {
             view.showNewTopics(list);
             }
-            mViewCommands.a(command).b(mViewCommands.a_4, command);
+            mViewCommands.afterApply(command);
             }
 @Override
-public void showPopularTopics(List<? extends e_2> list) {
+public void showPopularTopics(List<? extends Group> list) {
         ShowPopularTopicsCommand command = new ShowPopularTopicsCommand(list);
-            mViewCommands.a(command).a(mViewCommands.a_4, command);
+            mViewCommands.beforeApply(command);
             if (mViews == null || mViews.isEmpty()) {
             return;
             }
             for (GuidesListView view : mViews) {
             view.showPopularTopics(list);
             }
-            mViewCommands.a(command).b(mViewCommands.a_4, command);
+            mViewCommands.afterApply(command);
             }
 @Override
-public void showViewedTopics(List<? extends e_2> list) {
+public void showViewedTopics(List<? extends Group> list) {
         ShowViewedTopicsCommand command = new ShowViewedTopicsCommand(list);
-            mViewCommands.a(command).a(mViewCommands.a_4, command);
+            mViewCommands.beforeApply(command);
             if (mViews == null || mViews.isEmpty()) {
             return;
             }
             for (GuidesListView view : mViews) {
             view.showViewedTopics(list);
             }
-            mViewCommands.a(command).b(mViewCommands.a_4, command);
+            mViewCommands.afterApply(command);
             }
 /**
  * Registered with a different strategy class than the three show commands, so the state may keep
@@ -70,7 +70,7 @@ public void showViewedTopics(List<? extends e_2> list) {
  */
 public class HideSwipeRefreshCommand extends ViewCommand<GuidesListView> {
 public HideSwipeRefreshCommand() {
-super("hideSwipeRefresh", e.b.a.l.d.c.class);
+super("hideSwipeRefresh", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 }
 @Override
 public void apply(GuidesListView mvpView) {
@@ -80,9 +80,9 @@ mvpView.hideSwipeRefresh();
 /**
  * The list is stored as passed, so the command keeps the same object the presenter sent.
  */
-public final List<? extends e_2> list;
-public ShowNewTopicsCommand(List<? extends e_2> list) {
-super("showNewTopics", e.b.a.l.d.b.class);
+public final List<? extends Group> list;
+public ShowNewTopicsCommand(List<? extends Group> list) {
+super("showNewTopics", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 this.list = list;
 }
 @Override
@@ -90,9 +90,9 @@ public void apply(GuidesListView mvpView) {
 mvpView.showNewTopics(list);
 }
 }public class ShowPopularTopicsCommand extends ViewCommand<GuidesListView> {
-public final List<? extends e_2> list;
-public ShowPopularTopicsCommand(List<? extends e_2> list) {
-super("showPopularTopics", e.b.a.l.d.b.class);
+public final List<? extends Group> list;
+public ShowPopularTopicsCommand(List<? extends Group> list) {
+super("showPopularTopics", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 this.list = list;
 }
 @Override
@@ -100,9 +100,9 @@ public void apply(GuidesListView mvpView) {
 mvpView.showPopularTopics(list);
 }
 }public class ShowViewedTopicsCommand extends ViewCommand<GuidesListView> {
-public final List<? extends e_2> list;
-public ShowViewedTopicsCommand(List<? extends e_2> list) {
-super("showViewedTopics", e.b.a.l.d.b.class);
+public final List<? extends Group> list;
+public ShowViewedTopicsCommand(List<? extends Group> list) {
+super("showViewedTopics", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 this.list = list;
 }
 @Override

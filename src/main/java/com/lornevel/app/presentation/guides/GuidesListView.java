@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.guides;
 
 import com.lornevel.app.ui.global.BaseView;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
 public interface GuidesListView extends BaseView {
     void hideSwipeRefresh();
 
-    void showPopularTopics(List<? extends e_2> items);
+    void showPopularTopics(List<? extends Group> items);
 
-    void showNewTopics(List<? extends e_2> items);
+    void showNewTopics(List<? extends Group> items);
 
-    void showViewedTopics(List<? extends e_2> items);
+    void showViewedTopics(List<? extends Group> items);
 }

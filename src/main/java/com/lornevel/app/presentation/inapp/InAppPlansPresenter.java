@@ -12,7 +12,7 @@ import com.lornevel.app.entities.SubPlan;
 import com.lornevel.app.ui.global.BasePresenter;
 import com.lornevel.app.ui.global.list.item.inapp.InAppPlanItem;
 
-import e.i.a.i_2;
+import com.xwray.groupie.Item;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -76,7 +76,7 @@ public final class InAppPlansPresenter extends BasePresenter<InAppPlansView> {
                         getViewState().showProgress(true);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewState().showProgress(false);
@@ -131,7 +131,7 @@ public final class InAppPlansPresenter extends BasePresenter<InAppPlansView> {
     /**
      * Only InAppPlanItem clicks change the selection; other item types are ignored.
      */
-    public final void onItemClicked(i_2<?> item) {
+    public final void onItemClicked(Item<?> item) {
         if (item instanceof InAppPlanItem) {
             setSelectedId(((InAppPlanItem) item).getSubPlan().getProductId());
         }
@@ -149,7 +149,7 @@ public final class InAppPlansPresenter extends BasePresenter<InAppPlansView> {
                         getViewState().showProgress(true);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewState().showProgress(false);

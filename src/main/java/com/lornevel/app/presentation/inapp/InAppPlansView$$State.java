@@ -17,8 +17,8 @@ public class InAppPlansView$$State extends MvpViewState<InAppPlansView> implemen
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(show);
         // This runs before the empty check, so the command reaches mViewCommands even when no view
         // is attached.
-        this.mViewCommands.a(showProgressCommand)
-                .a(this.mViewCommands.a_4, showProgressCommand);
+        this.mViewCommands
+                .beforeApply(showProgressCommand);
 
         if (this.mViews == null || this.mViews.isEmpty())
             return;
@@ -29,15 +29,15 @@ public class InAppPlansView$$State extends MvpViewState<InAppPlansView> implemen
 
         // Reached only after every attached view has run the method; with no views this step is
         // skipped.
-        this.mViewCommands.a(showProgressCommand)
-                .b(this.mViewCommands.a_4, showProgressCommand);
+        this.mViewCommands
+                .afterApply(showProgressCommand);
     }
 
     @Override
     public void showPlans(List<InAppPlanItem> plans) {
         ShowPlansCommand showPlansCommand = new ShowPlansCommand(plans);
-        this.mViewCommands.a(showPlansCommand)
-                .a(this.mViewCommands.a_4, showPlansCommand);
+        this.mViewCommands
+                .beforeApply(showPlansCommand);
 
         if (this.mViews == null || this.mViews.isEmpty())
             return;
@@ -46,15 +46,15 @@ public class InAppPlansView$$State extends MvpViewState<InAppPlansView> implemen
             view.showPlans(plans);
         }
 
-        this.mViewCommands.a(showPlansCommand)
-                .b(this.mViewCommands.a_4, showPlansCommand);
+        this.mViewCommands
+                .afterApply(showPlansCommand);
     }
 
     @Override
     public void onAccessUpdated() {
         OnAccessUpdatedCommand onAccessUpdatedCommand = new OnAccessUpdatedCommand();
-        this.mViewCommands.a(onAccessUpdatedCommand)
-                .a(this.mViewCommands.a_4, onAccessUpdatedCommand);
+        this.mViewCommands
+                .beforeApply(onAccessUpdatedCommand);
 
         if (this.mViews == null || this.mViews.isEmpty())
             return;
@@ -63,8 +63,8 @@ public class InAppPlansView$$State extends MvpViewState<InAppPlansView> implemen
             view.onAccessUpdated();
         }
 
-        this.mViewCommands.a(onAccessUpdatedCommand)
-                .b(this.mViewCommands.a_4, onAccessUpdatedCommand);
+        this.mViewCommands
+                .afterApply(onAccessUpdatedCommand);
     }
 
     /**
@@ -76,7 +76,7 @@ public class InAppPlansView$$State extends MvpViewState<InAppPlansView> implemen
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
-            super("showProgress", e.b.a.l.d.b.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -95,7 +95,7 @@ public class InAppPlansView$$State extends MvpViewState<InAppPlansView> implemen
         public final List<InAppPlanItem> items;
 
         public ShowPlansCommand(List<InAppPlanItem> items) {
-            super("showPlans", e.b.a.l.d.b.class);
+            super("showPlans", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.items = items;
         }
 
@@ -109,7 +109,7 @@ public class InAppPlansView$$State extends MvpViewState<InAppPlansView> implemen
             extends ViewCommand<InAppPlansView> {
 
         public OnAccessUpdatedCommand() {
-            super("onAccessUpdated", e.b.a.l.d.b.class);
+            super("onAccessUpdated", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override

@@ -100,7 +100,7 @@ public final class InAppSelectedPlanPresenter extends BasePresenter<InAppSelecte
                         getViewState().showProgress(true);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewState().showProgress(false);
@@ -116,7 +116,7 @@ public final class InAppSelectedPlanPresenter extends BasePresenter<InAppSelecte
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
-                                Timber.b(throwable);
+                                Timber.d(throwable);
                                 notifier.send(resourceManager.getString(R.string.unknown_error));
                             }
                         });
@@ -141,11 +141,11 @@ public final class InAppSelectedPlanPresenter extends BasePresenter<InAppSelecte
                         return new ObservableFromIterable<>(it);
                     }
                 });
-        // A SKU matches when its b() equals the plan's product id.
+        // A SKU matches when its getSku() equals the plan's product id.
         Predicate<SkuDetails> isSelectedPlan = new Predicate<SkuDetails>() {
             @Override
             public boolean test(SkuDetails skuDetails) {
-                return Intrinsics.areEqual(skuDetails.b(), subPlan.getProductId());
+                return Intrinsics.areEqual(skuDetails.getSku(), subPlan.getProductId());
             }
         };
         ObservableFilter<SkuDetails> selectedSubs = new ObservableFilter<>(subs, isSelectedPlan);
@@ -154,16 +154,9 @@ public final class InAppSelectedPlanPresenter extends BasePresenter<InAppSelecte
                 .map(new Function<SkuDetails, BillingFlowParams>() {
                     @Override
                     public BillingFlowParams apply(SkuDetails it) {
-                        // A new params object is built per click, with every other field set
-                        // explicitly.
-                        BillingFlowParams params = new BillingFlowParams();
-                        params.a = it;
-                        params.b = null;
-                        params.c = null;
-                        params.d = null;
-                        params.e = false;
-                        params.f = 0;
-                        params.g = null;
+                        // A new params object is built per click from the builder, with only the
+                        // SKU set.
+                        BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(it).build();
                         return params;
                     }
                 })
@@ -173,7 +166,7 @@ public final class InAppSelectedPlanPresenter extends BasePresenter<InAppSelecte
                         getViewState().showProgress(true);
                     }
                 })
-                .e(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewState().showProgress(false);

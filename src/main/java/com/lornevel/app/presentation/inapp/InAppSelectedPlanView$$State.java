@@ -1,19 +1,19 @@
 package com.lornevel.app.presentation.inapp;
 
-import e.a.a.a.f_2;
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.android.billingclient.api.BillingFlowParams;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Every method records its arguments in a command object whose apply repeats the same call on a
  * given view.
  */
-public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> implements InAppSelectedPlanView {
+public class InAppSelectedPlanView$$State extends MvpViewState<InAppSelectedPlanView> implements InAppSelectedPlanView {
 
   @Override
   public void onAccessUpdated() {
     OnAccessUpdatedCommand onAccessUpdatedCommand = new OnAccessUpdatedCommand();
-    mViewCommands.a(onAccessUpdatedCommand).a(mViewCommands.a_4, onAccessUpdatedCommand);
+    mViewCommands.beforeApply(onAccessUpdatedCommand);
 
     // With no views attached, this returns right after the first mViewCommands call, so the second
     // call is skipped for this command.
@@ -27,13 +27,13 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
 
     // Reached only after every attached view received the call. A view that throws ends the loop
     // before this line.
-    mViewCommands.a(onAccessUpdatedCommand).b(mViewCommands.a_4, onAccessUpdatedCommand);
+    mViewCommands.afterApply(onAccessUpdatedCommand);
   }
 
   @Override
-  public void showBillingFlow(f_2 params) {
+  public void showBillingFlow(BillingFlowParams params) {
     ShowBillingFlowCommand showBillingFlowCommand = new ShowBillingFlowCommand(params);
-    mViewCommands.a(showBillingFlowCommand).a(mViewCommands.a_4, showBillingFlowCommand);
+    mViewCommands.beforeApply(showBillingFlowCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -43,13 +43,13 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
       view.showBillingFlow(params);
     }
 
-    mViewCommands.a(showBillingFlowCommand).b(mViewCommands.a_4, showBillingFlowCommand);
+    mViewCommands.afterApply(showBillingFlowCommand);
   }
 
   @Override
   public void showProgress(boolean loading) {
     ShowProgressCommand showProgressCommand = new ShowProgressCommand(loading);
-    mViewCommands.a(showProgressCommand).a(mViewCommands.a_4, showProgressCommand);
+    mViewCommands.beforeApply(showProgressCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -59,13 +59,13 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
       view.showProgress(loading);
     }
 
-    mViewCommands.a(showProgressCommand).b(mViewCommands.a_4, showProgressCommand);
+    mViewCommands.afterApply(showProgressCommand);
   }
 
   @Override
   public void showDescription(String description) {
     ShowDescriptionCommand showDescriptionCommand = new ShowDescriptionCommand(description);
-    mViewCommands.a(showDescriptionCommand).a(mViewCommands.a_4, showDescriptionCommand);
+    mViewCommands.beforeApply(showDescriptionCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -75,13 +75,13 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
       view.showDescription(description);
     }
 
-    mViewCommands.a(showDescriptionCommand).b(mViewCommands.a_4, showDescriptionCommand);
+    mViewCommands.afterApply(showDescriptionCommand);
   }
 
   @Override
   public void showRules(String whenNotCancelled) {
     ShowRulesCommand showRulesCommand = new ShowRulesCommand(whenNotCancelled);
-    mViewCommands.a(showRulesCommand).a(mViewCommands.a_4, showRulesCommand);
+    mViewCommands.beforeApply(showRulesCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -91,15 +91,15 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
       view.showRules(whenNotCancelled);
     }
 
-    mViewCommands.a(showRulesCommand).b(mViewCommands.a_4, showRulesCommand);
+    mViewCommands.afterApply(showRulesCommand);
   }
 
   /**
    * Carries no data. apply just repeats onAccessUpdated on the given view.
    */
-  public class OnAccessUpdatedCommand extends b<InAppSelectedPlanView> {
+  public class OnAccessUpdatedCommand extends ViewCommand<InAppSelectedPlanView> {
     public OnAccessUpdatedCommand() {
-      super("onAccessUpdated", e.b.a.l.d.b.class);
+      super("onAccessUpdated", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -109,16 +109,16 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
   }
 
   /**
-   * This is the only command here that passes e.b.a.l.d.c to super; the others pass e.b.a.l.d.b.
+   * This is the only command here that passes OneExecutionStateStrategy to super; the others pass AddToEndStrategy.
    */
-  public class ShowBillingFlowCommand extends b<InAppSelectedPlanView> {
+  public class ShowBillingFlowCommand extends ViewCommand<InAppSelectedPlanView> {
     /**
      * apply hands this same reference to the view.
      */
-    public final f_2 params;
+    public final BillingFlowParams params;
 
-    public ShowBillingFlowCommand(f_2 params) {
-      super("showBillingFlow", e.b.a.l.d.c.class);
+    public ShowBillingFlowCommand(BillingFlowParams params) {
+      super("showBillingFlow", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.params = params;
     }
 
@@ -131,11 +131,11 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
   /**
    * The field is named visible while the view parameter is named loading; both hold the same flag.
    */
-  public class ShowProgressCommand extends b<InAppSelectedPlanView> {
+  public class ShowProgressCommand extends ViewCommand<InAppSelectedPlanView> {
     public final boolean visible;
 
     public ShowProgressCommand(boolean visible) {
-      super("showProgress", e.b.a.l.d.b.class);
+      super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.visible = visible;
     }
 
@@ -145,11 +145,11 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
     }
   }
 
-  public class ShowDescriptionCommand extends b<InAppSelectedPlanView> {
+  public class ShowDescriptionCommand extends ViewCommand<InAppSelectedPlanView> {
     public final String description;
 
     public ShowDescriptionCommand(String description) {
-      super("showDescription", e.b.a.l.d.b.class);
+      super("showDescription", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.description = description;
     }
 
@@ -159,11 +159,11 @@ public class InAppSelectedPlanView$$State extends a<InAppSelectedPlanView> imple
     }
   }
 
-  public class ShowRulesCommand extends b<InAppSelectedPlanView> {
+  public class ShowRulesCommand extends ViewCommand<InAppSelectedPlanView> {
     public final String rules;
 
     public ShowRulesCommand(String rules) {
-      super("showRules", e.b.a.l.d.b.class);
+      super("showRules", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.rules = rules;
     }
 

@@ -2,11 +2,11 @@ package com.lornevel.app.presentation.inapp;
 
 import com.lornevel.app.ui.global.BaseView;
 
-import e.a.a.a.f_2;
+import com.android.billingclient.api.BillingFlowParams;
 
 public interface InAppSelectedPlanView extends BaseView {
 
-    void showBillingFlow(f_2 billingFlow);
+    void showBillingFlow(BillingFlowParams billingFlow);
 
     void showProgress(boolean loading);
 

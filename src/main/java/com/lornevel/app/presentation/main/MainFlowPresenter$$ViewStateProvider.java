@@ -1,13 +1,13 @@
 package com.lornevel.app.presentation.main;
 
-import app.registry.f_2;
-import app.registry.j_2;
-import e.b.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class MainFlowPresenter$$ViewStateProvider extends j_2 {
+public class MainFlowPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Creates a new state object on every call, so nothing is shared between calls.
         return new MainFlowView$$State();
     }

@@ -8,11 +8,11 @@ import com.lornevel.app.entities.local.user.User;
 import com.lornevel.app.ui.global.BasePresenter;
 import com.lornevel.app.ui.profile.UserInfo;
 
-import g.a.b0.c;
+import io.reactivex.disposables.Disposable;
 
-import o.a.a.e_2;
+import ru.terrakok.cicerone.Router;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * myProfile caches the last loaded profile, so avatar clicks can navigate without a new profile
@@ -20,13 +20,13 @@ import p.a.a;
  */
 public final class MainFlowPresenter extends BasePresenter<MainFlowView> {
 
-    private final e_2 router;
+    private final Router router;
     private final AuthInteractor authInteractor;
     private final UserInteractor userInteractor;
     private User myProfile;
 
     public MainFlowPresenter(
-            e_2 router,
+            Router router,
             AuthInteractor authInteractor,
             UserInteractor userInteractor
     ) {
@@ -41,22 +41,22 @@ public final class MainFlowPresenter extends BasePresenter<MainFlowView> {
 
         // Each attach starts a new profile request. Its disposable is released only when the
         // presenter is destroyed.
-        final c disposable = userInteractor
+        final Disposable disposable = userInteractor
                 .getMyProfile()
-                .o(
+                .subscribe(
                         user -> {
                             myProfile = user;
                             getViewState().showUserAvatar(user.getAvatarUrl());
                         },
                         error -> {
                             // Not being signed in is an expected result: clear the cache and show
-                            // no avatar. Other errors go to a.d and leave the cache and avatar as
+                            // no avatar. Other errors go to Timber.e and leave the cache and avatar as
                             // they were.
                             if (error instanceof NotSignedUserException) {
                                 myProfile = null;
                                 getViewState().showUserAvatar(null);
                             } else {
-                                a.d(error);
+                                Timber.e(error);
                             }
                         }
                 );
@@ -77,9 +77,9 @@ public final class MainFlowPresenter extends BasePresenter<MainFlowView> {
                         )
                 );
             } else {
-                final c disposable = userInteractor
+                final Disposable disposable = userInteractor
                         .getMyProfile()
-                        .o(
+                        .subscribe(
                                 user -> {
                                     myProfile = user;
                                     router.navigateTo(
@@ -99,7 +99,7 @@ public final class MainFlowPresenter extends BasePresenter<MainFlowView> {
                                         myProfile = null;
                                         router.navigateTo(new Screens.AuthFlow());
                                     } else {
-                                        a.d(error);
+                                        Timber.e(error);
                                     }
                                 }
                         );

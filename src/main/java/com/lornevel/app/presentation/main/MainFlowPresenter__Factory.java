@@ -3,7 +3,7 @@ package com.lornevel.app.presentation.main;
 import com.lornevel.app.domain.interactors.AuthInteractor;
 import com.lornevel.app.domain.interactors.UserInteractor;
 
-import o.a.a.e_2;
+import ru.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -15,8 +15,8 @@ public final class MainFlowPresenter__Factory implements Factory<MainFlowPresent
   @SuppressWarnings("unchecked")
   @Override public MainFlowPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The router is looked up by the type e_2, so a binding for e_2 must exist in this scope.
-    e_2 router = targetScope.getInstance(e_2.class);
+    // The router is looked up by the type Router, so a binding for Router must exist in this scope.
+    Router router = targetScope.getInstance(Router.class);
     AuthInteractor authInteractor = targetScope.getInstance(AuthInteractor.class);
     UserInteractor userInteractor = targetScope.getInstance(UserInteractor.class);
     return new MainFlowPresenter(router, authInteractor, userInteractor);

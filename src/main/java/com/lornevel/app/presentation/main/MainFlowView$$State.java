@@ -1,14 +1,14 @@
 package com.lornevel.app.presentation.main;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-public class MainFlowView$$State extends a<MainFlowView> implements MainFlowView {
+public class MainFlowView$$State extends MvpViewState<MainFlowView> implements MainFlowView {
 
   @Override
   public void showUserAvatar(String url) {
     ShowUserAvatarCommand showUserAvatarCommand = new ShowUserAvatarCommand(url);
-    mViewCommands.a(showUserAvatarCommand).a(mViewCommands.a_4, showUserAvatarCommand);
+    mViewCommands.beforeApply(showUserAvatarCommand);
 
     // With no view attached, this returns after the first mViewCommands call and skips the second.
     if (mViews == null || mViews.isEmpty()) {
@@ -19,17 +19,17 @@ public class MainFlowView$$State extends a<MainFlowView> implements MainFlowView
       view.showUserAvatar(url);
     }
 
-    mViewCommands.a(showUserAvatarCommand).b(mViewCommands.a_4, showUserAvatarCommand);
+    mViewCommands.afterApply(showUserAvatarCommand);
   }
 
   /**
    * apply repeats showUserAvatar with the stored url, which may be null.
    */
-  public class ShowUserAvatarCommand extends b<MainFlowView> {
+  public class ShowUserAvatarCommand extends ViewCommand<MainFlowView> {
     public final String url;
 
     public ShowUserAvatarCommand(String url) {
-      super("showUserAvatar", e.b.a.l.d.a.class);
+      super("showUserAvatar", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.url = url;
     }
 

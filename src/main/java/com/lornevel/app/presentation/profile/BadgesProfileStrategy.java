@@ -11,9 +11,9 @@ import com.lornevel.app.domain.system.flow.FlowRouter;
 import com.lornevel.app.ui.profile.UserResType;
 import com.lornevel.app.utils.MappingKt;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
-import g.a.u;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class BadgesProfileStrategy extends ProfileResStrategy {
     /**
      * Badges are requested by user id, not by name, and the result is mapped into list items.
      */
-    public u<List<e_2>> loadResources() {
+    public Single<List<Group>> loadResources() {
         return MappingKt.mapToBadgeItems(this.userInteractor.getBadgesByUser(getUserResType().getUserId()));
     }
 

@@ -1,15 +1,15 @@
 package com.lornevel.app.presentation.profile;
 
-import app.registry.f_2;
-import app.registry.j_2;
-import e.b.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Gives each presenter a new ProfileEditView$$State.
  */
-public class ProfileEditPresenter$$ViewStateProvider extends j_2 {
+public class ProfileEditPresenter$$ViewStateProvider extends ViewStateProvider {
 
-    public a<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ProfileEditView$$State();
     }
 

@@ -1,17 +1,17 @@
 package com.lornevel.app.presentation.profile;
 
-import g.a.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * A shared, stateless handler for crop path errors. They are logged and never shown.
  */
-public final class ProfileEditPresenter$attachView$2<T> implements d_2<Throwable> {
+public final class ProfileEditPresenter$attachView$2<T> implements Consumer<Throwable> {
 
     public static final ProfileEditPresenter$attachView$2 INSTANCE = new ProfileEditPresenter$attachView$2<>();
 
     public final void accept(Throwable it) {
-        a.d(it);
+        Timber.e(it);
     }
 }

@@ -13,15 +13,15 @@ import com.lornevel.app.domain.system.message.SystemMessageType;
 import com.lornevel.app.entities.local.user.User;
 import com.lornevel.app.ui.global.BasePresenter;
 
-import g.a.b0.c;
-import g.a.d0.a;
-import g.a.d0.d_2;
-import g.a.e0.e.c.b;
-import g.a.l_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Maybe;
 
 import java.util.Objects;
 
-import o.a.a.e_2;
+import ru.terrakok.cicerone.Router;
+import timber.log.Timber;
 
 /**
  * Presenter for editing my own profile. It picks or takes a photo, sends it to cropping, shows the
@@ -80,8 +80,8 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
                 throw new NullPointerException("Not found selected file");
             } else {
                 Uri selectedImageUri = uri;
-                p.a.a.a("Picked image with path " + selectedImageUri);
-                e_2 flowRouter = this.flowRouter;
+                Timber.d("Picked image with path " + selectedImageUri);
+                Router flowRouter = this.flowRouter;
                 String uriString = selectedImageUri.toString();
                 flowRouter.navigateTo(new Screens.CropImage(uriString));
             }
@@ -96,7 +96,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
                 }
             }
 
-            p.a.a.c("File select error " + e);
+            Timber.e("File select error " + e);
         }
 
     }
@@ -106,22 +106,22 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
      * The screen exits only on success.
      */
     public final void onSaveClicked(String personType, String bio) {
-        c updateDisposable = this.userInteractor.updateUser(personType, bio).h(new d_2<c>() {
+        Disposable updateDisposable = this.userInteractor.updateUser(personType, bio).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void accept(c disposable) {
+            public final void accept(Disposable disposable) {
                 getViewState().showProgress(true);
             }
-        }).e(new a() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 getViewState().showProgress(false);
             }
-        }).j(new a() {
+        }).subscribe(new Action() {
             @Override
             public final void run() {
                 flowRouter.exit();
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
                 // A ServerError carries a message meant for the user. Any other error is only
@@ -129,7 +129,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
                 if (error instanceof ServerError) {
                     systemMessageNotifier.send(((ServerError) error).getMessage());
                 } else {
-                    p.a.a.d(error);
+                    Timber.e(error);
                 }
             }
         });
@@ -146,7 +146,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
      */
     public void onFirstViewAttach() {
         super.onFirstViewAttach();
-        c profileDisposable = this.userInteractor.getMyProfile().o(new d_2<User>() {
+        Disposable profileDisposable = this.userInteractor.getMyProfile().subscribe(new Consumer<User>() {
             @Override
             public final void accept(User user) {
                 setMyProfile(user);
@@ -163,8 +163,8 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
      */
     public void attachView(ProfileEditView view) {
         super.attachView(view);
-        l_2<String> cropImageSavePath = this.userInteractor.getCropImageSavePath();
-        d_2<String> onSuccess = new d_2<String>() {
+        Maybe<String> cropImageSavePath = this.userInteractor.getCropImageSavePath();
+        Consumer<String> onSuccess = new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 getViewState().showProfileAvatar(it);
@@ -173,9 +173,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
         ProfileEditPresenter$attachView$2 onError = ProfileEditPresenter$attachView$2.INSTANCE;
         Objects.requireNonNull(onError, "onError is null");
         // Shows the cropped image as the avatar once its path arrives
-        b<String> avatarObserver = new b<>(onSuccess, onError, g.a.e0.b.a.c);
-        // The observer subscribes directly so that it can be registered for disposal.
-        cropImageSavePath.a(avatarObserver);
+        Disposable avatarObserver = cropImageSavePath.subscribe(onSuccess, onError);
         disposeOnDestroy(avatarObserver);
     }
 

@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import com.lornevel.app.entities.local.user.User;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Records every ProfileEditView call as a command, so that a view attached later can receive it.
  */
-public class ProfileEditView$$State extends a<ProfileEditView> implements ProfileEditView {
+public class ProfileEditView$$State extends MvpViewState<ProfileEditView> implements ProfileEditView {
 
     /**
      * The command is recorded before the check for views, so a call made while no view is attached
@@ -18,7 +18,7 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
      */
     public void showCamera(Uri saveUri) {
         ShowCameraCommand showCameraCommand = new ShowCameraCommand(saveUri);
-        mViewCommands.a(showCameraCommand).a(mViewCommands.a_4, showCameraCommand);
+        mViewCommands.beforeApply(showCameraCommand);
 
         // With no view attached, delivery and the second strategy call are both skipped.
         if (mViews == null || mViews.isEmpty()) {
@@ -30,12 +30,12 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
         }
 
         // This second strategy call runs only after at least one view has received the command.
-        mViewCommands.a(showCameraCommand).b(mViewCommands.a_4, showCameraCommand);
+        mViewCommands.afterApply(showCameraCommand);
     }
 
     public void showGallery() {
         ShowGalleryCommand showGalleryCommand = new ShowGalleryCommand();
-        mViewCommands.a(showGalleryCommand).a(mViewCommands.a_4, showGalleryCommand);
+        mViewCommands.beforeApply(showGalleryCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -45,16 +45,16 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
             view.showGallery();
         }
 
-        mViewCommands.a(showGalleryCommand).b(mViewCommands.a_4, showGalleryCommand);
+        mViewCommands.afterApply(showGalleryCommand);
     }
 
     /**
-     * Avatar updates use the strategy class e.b.a.l.d.b, as progress does. The other three
-     * commands use e.b.a.l.d.c.
+     * Avatar updates use the strategy class AddToEndStrategy, as progress does. The other three
+     * commands use OneExecutionStateStrategy.
      */
     public void showProfileAvatar(String avatarUrl) {
         ShowProfileAvatarCommand showProfileAvatarCommand = new ShowProfileAvatarCommand(avatarUrl);
-        mViewCommands.a(showProfileAvatarCommand).a(mViewCommands.a_4, showProfileAvatarCommand);
+        mViewCommands.beforeApply(showProfileAvatarCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -64,12 +64,12 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
             view.showProfileAvatar(avatarUrl);
         }
 
-        mViewCommands.a(showProfileAvatarCommand).b(mViewCommands.a_4, showProfileAvatarCommand);
+        mViewCommands.afterApply(showProfileAvatarCommand);
     }
 
     public void showProfileInf(User user) {
         ShowProfileInfCommand showProfileInfCommand = new ShowProfileInfCommand(user);
-        mViewCommands.a(showProfileInfCommand).a(mViewCommands.a_4, showProfileInfCommand);
+        mViewCommands.beforeApply(showProfileInfCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -79,12 +79,12 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
             view.showProfileInf(user);
         }
 
-        mViewCommands.a(showProfileInfCommand).b(mViewCommands.a_4, showProfileInfCommand);
+        mViewCommands.afterApply(showProfileInfCommand);
     }
 
     public void showProgress(boolean isShow) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(isShow);
-        mViewCommands.a(showProgressCommand).a(mViewCommands.a_4, showProgressCommand);
+        mViewCommands.beforeApply(showProgressCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -94,18 +94,18 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
             view.showProgress(isShow);
         }
 
-        mViewCommands.a(showProgressCommand).b(mViewCommands.a_4, showProgressCommand);
+        mViewCommands.afterApply(showProgressCommand);
     }
 
     /**
      * Each command keeps its argument so it can be applied again to a view. The first constructor
      * argument names the method.
      */
-    public class ShowCameraCommand extends b<ProfileEditView> {
+    public class ShowCameraCommand extends ViewCommand<ProfileEditView> {
         public final Uri saveUri;
 
         public ShowCameraCommand(Uri saveUri) {
-            super("showCamera", e.b.a.l.d.c.class);
+            super("showCamera", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.saveUri = saveUri;
         }
 
@@ -114,9 +114,9 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
         }
     }
 
-    public class ShowGalleryCommand extends b<ProfileEditView> {
+    public class ShowGalleryCommand extends ViewCommand<ProfileEditView> {
         public ShowGalleryCommand() {
-            super("showGallery", e.b.a.l.d.c.class);
+            super("showGallery", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         public void apply(ProfileEditView mvpView) {
@@ -128,11 +128,11 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
     /**
      * This class is the only one that names its field url instead of after the method parameter.
      */
-    public class ShowProfileAvatarCommand extends b<ProfileEditView> {
+    public class ShowProfileAvatarCommand extends ViewCommand<ProfileEditView> {
         public final String url;
 
         public ShowProfileAvatarCommand(String url) {
-            super("showProfileAvatar", e.b.a.l.d.b.class);
+            super("showProfileAvatar", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.url = url;
         }
 
@@ -141,11 +141,11 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
         }
     }
 
-    public class ShowProfileInfCommand extends b<ProfileEditView> {
+    public class ShowProfileInfCommand extends ViewCommand<ProfileEditView> {
         public final User user;
 
         public ShowProfileInfCommand(User user) {
-            super("showProfileInf", e.b.a.l.d.c.class);
+            super("showProfileInf", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.user = user;
         }
 
@@ -157,11 +157,11 @@ public class ProfileEditView$$State extends a<ProfileEditView> implements Profil
     /**
      * The field is named visible, while the view method's parameter is named isShow.
      */
-    public class ShowProgressCommand extends b<ProfileEditView> {
+    public class ShowProgressCommand extends ViewCommand<ProfileEditView> {
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
-            super("showProgress", e.b.a.l.d.b.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 

@@ -1,17 +1,17 @@
 package com.lornevel.app.presentation.profile;
 
-import com.arellomobile.mvp.MvpView$$State;
+import com.lornevel.app.presentation.MvpView$$State;
 
-import app.registry.f_2;
-import app.registry.j_2;
-import e.b.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class ProfileFlowPresenter$$ViewStateProvider extends j_2 {
+public class ProfileFlowPresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * A plain MvpView$$State is used because this presenter sends no view commands of its own.
      */
-    public a<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new MvpView$$State();
     }
 

@@ -2,17 +2,17 @@ package com.lornevel.app.presentation.profile;
 
 import com.lornevel.app.ui.global.BasePresenter;
 
-import app.registry.f_2;
+import com.arellomobile.mvp.MvpView;
 
-import o.a.a.e_2;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Presenter for the profile flow container. Its only job is to leave the flow through the router.
  */
-public final class ProfileFlowPresenter extends BasePresenter<f_2> {
-    private final e_2 router;
+public final class ProfileFlowPresenter extends BasePresenter<MvpView> {
+    private final Router router;
 
-    public ProfileFlowPresenter(e_2 router) {
+    public ProfileFlowPresenter(Router router) {
         this.router = router;
     }
 

@@ -1,6 +1,6 @@
 package com.lornevel.app.presentation.profile;
 
-import o.a.a.e_2;
+import ru.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -12,7 +12,7 @@ public final class ProfileFlowPresenter__Factory implements Factory<ProfileFlowP
   @Override
   public ProfileFlowPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    e_2 router = targetScope.getInstance(e_2.class);
+    Router router = targetScope.getInstance(Router.class);
     ProfileFlowPresenter profileFlowPresenter = new ProfileFlowPresenter(router);
     return profileFlowPresenter;
   }

@@ -21,7 +21,7 @@ import com.lornevel.app.ui.profile.QuizProfileItemHandler
 import com.lornevel.app.ui.profile.TopicProfileItemHandler
 import com.lornevel.app.ui.profile.UserInfo
 
-import e.i.a.e_2
+import com.xwray.groupie.Group
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -46,8 +46,8 @@ class ProfilePresenter(
 
     private val appInfoListMap: Map<Int, AppHandler> by lazy {
         mapOf(
-            R.string.app to AboutAppHandler,
-            R.string.contact_support to ContactUsItemHandler
+            R.string.app to AboutAppHandler.INSTANCE,
+            R.string.contact_support to ContactUsItemHandler.INSTANCE
         )
     }
 
@@ -55,7 +55,7 @@ class ProfilePresenter(
         mapOf(
             R.string.topic_you_follow to TopicProfileItemHandler(true),
             R.string.your_question to QaProfileItemHandler(true),
-            R.string.your_quizzes to QuizProfileItemHandler
+            R.string.your_quizzes to QuizProfileItemHandler.INSTANCE
         )
     }
 
@@ -72,7 +72,7 @@ class ProfilePresenter(
      */
     private val profileMap: Map<Int, ProfileHandler> = if (isMyProfile) youProfileMap else theirProfileMap
 
-    private fun getAppSection(): Single<List<e_2>> {
+    private fun getAppSection(): Single<List<Group>> {
         return if (isMyProfile) {
             Observable.fromIterable(appInfoListMap.keys)
                 .map { AppItem(it) }
@@ -111,7 +111,7 @@ class ProfilePresenter(
     }
 
     fun onEditClicked() {
-        flowRouter.navigateTo(Screens.EditProfile)
+        flowRouter.navigateTo(Screens.EditProfile.INSTANCE)
     }
 
     fun onMenuCreated() {
@@ -125,7 +125,7 @@ class ProfilePresenter(
                 // user stays here.
                 flowRouter.finishFlow()
             }, { Timber.e(it) })
-            .disposeOnDestroy()
+            .also { disposeOnDestroy(it) }
     }
 
     override fun onFirstViewAttach() {
@@ -138,7 +138,7 @@ class ProfilePresenter(
                 Single.zip(
                     getProfileInfoSection(user),
                     getAppSection(),
-                    BiFunction<List<ProfileInfoItem>, List<e_2>, Triple<User, List<ProfileInfoItem>, List<e_2>>> { profileInfo, appInfo ->
+                    BiFunction<List<ProfileInfoItem>, List<Group>, Triple<User, List<ProfileInfoItem>, List<Group>>> { profileInfo, appInfo ->
                         return@BiFunction Triple(user, profileInfo, appInfo)
                     }
                 ).toFlowable()
@@ -154,7 +154,7 @@ class ProfilePresenter(
             }, { error ->
                 Timber.e(error)
             })
-            .disposeOnDestroy()
+            .also { disposeOnDestroy(it) }
     }
 
 }

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import com.lornevel.app.domain.system.flow.FlowRouter;
 import com.lornevel.app.ui.profile.UserResType;
 
-import e.i.a.e_2;
-import e.i.a.i_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
 
-import g.a.e0.e.f.l_2;
-import g.a.u;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
-import i.n.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -49,12 +49,12 @@ public abstract class ProfileResStrategy implements Serializable {
     }
 
     // Does nothing by default
-    public void onItemClicked(i_2<?> item) {
+    public void onItemClicked(Item<?> item) {
     }
 
     // An empty list unless a subclass loads its own items
-    public u<List<e_2>> loadResources() {
-        l_2 emptyResources = new l_2<>(g_2.a_4);
+    public Single<List<Group>> loadResources() {
+        SingleJust emptyResources = new SingleJust<>(CollectionsKt.emptyList());
         return emptyResources;
     }
 

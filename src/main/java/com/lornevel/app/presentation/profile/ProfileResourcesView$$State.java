@@ -19,7 +19,7 @@ public class ProfileResourcesView$$State extends MvpViewState<ProfileResourcesVi
 		ProfileResourcesView$$State.ShowItemsCommand showItemsCommand = new ProfileResourcesView$$State.ShowItemsCommand(list);
 		// The command is recorded before the attached-view check, so a call made while no view is
 		// attached is kept for replay.
-		ProfileResourcesView$$State.this.mViewCommands.getStateStrategy(showItemsCommand).beforeApply(ProfileResourcesView$$State.this.mViewCommands.mState, showItemsCommand);
+		ProfileResourcesView$$State.this.mViewCommands.beforeApply(showItemsCommand);
 
 		if (ProfileResourcesView$$State.this.mViews == null || ProfileResourcesView$$State.this.mViews.isEmpty()) {
 			return;
@@ -30,13 +30,13 @@ public class ProfileResourcesView$$State extends MvpViewState<ProfileResourcesVi
 		}
 
 		// afterApply runs only when at least one view received the call.
-		ProfileResourcesView$$State.this.mViewCommands.getStateStrategy(showItemsCommand).afterApply(ProfileResourcesView$$State.this.mViewCommands.mState, showItemsCommand);
+		ProfileResourcesView$$State.this.mViewCommands.afterApply(showItemsCommand);
 	}
 
 	@Override
 	public void showProgress(boolean visible) {
 		ProfileResourcesView$$State.ShowProgressCommand showProgressCommand = new ProfileResourcesView$$State.ShowProgressCommand(visible);
-		ProfileResourcesView$$State.this.mViewCommands.getStateStrategy(showProgressCommand).beforeApply(ProfileResourcesView$$State.this.mViewCommands.mState, showProgressCommand);
+		ProfileResourcesView$$State.this.mViewCommands.beforeApply(showProgressCommand);
 
 		if (ProfileResourcesView$$State.this.mViews == null || ProfileResourcesView$$State.this.mViews.isEmpty()) {
 			return;
@@ -46,7 +46,7 @@ public class ProfileResourcesView$$State extends MvpViewState<ProfileResourcesVi
 			view.showProgress(visible);
 		}
 
-		ProfileResourcesView$$State.this.mViewCommands.getStateStrategy(showProgressCommand).afterApply(ProfileResourcesView$$State.this.mViewCommands.mState, showProgressCommand);
+		ProfileResourcesView$$State.this.mViewCommands.afterApply(showProgressCommand);
 	}
 
 	public class ShowItemsCommand extends ViewCommand<ProfileResourcesView> {

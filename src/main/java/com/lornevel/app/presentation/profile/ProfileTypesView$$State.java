@@ -15,7 +15,7 @@ public class ProfileTypesView$$State extends MvpViewState<ProfileTypesView> impl
 		ProfileTypesView$$State.ShowTypesCommand showTypesCommand = new ProfileTypesView$$State.ShowTypesCommand(list);
 		// Recorded before the attached-view check, so a call made with no view attached is
 		// replayed once one attaches.
-		ProfileTypesView$$State.this.mViewCommands.getStateStrategy(showTypesCommand).beforeApply(ProfileTypesView$$State.this.mViewCommands.mState, showTypesCommand);
+		ProfileTypesView$$State.this.mViewCommands.beforeApply(showTypesCommand);
 
 		if (ProfileTypesView$$State.this.mViews == null || ProfileTypesView$$State.this.mViews.isEmpty()) {
 			return;
@@ -25,7 +25,7 @@ public class ProfileTypesView$$State extends MvpViewState<ProfileTypesView> impl
 			view.showTypes(list);
 		}
 
-		ProfileTypesView$$State.this.mViewCommands.getStateStrategy(showTypesCommand).afterApply(ProfileTypesView$$State.this.mViewCommands.mState, showTypesCommand);
+		ProfileTypesView$$State.this.mViewCommands.afterApply(showTypesCommand);
 	}
 
 	public class ShowTypesCommand extends ViewCommand<ProfileTypesView> {

@@ -19,7 +19,7 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
 	public void showAppSection(List<? extends Group> list) {
 		ShowAppSectionCommand showAppSectionCommand = new ShowAppSectionCommand(list);
 		// Recording happens before the check below, so the call is kept until a view attaches.
-		ProfileView$$State.this.mViewCommands.getStateStrategy(showAppSectionCommand).beforeApply(ProfileView$$State.this.mViewCommands.mState, showAppSectionCommand);
+		ProfileView$$State.this.mViewCommands.beforeApply(showAppSectionCommand);
 
 		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
 			return;
@@ -29,13 +29,13 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
 			view.showAppSection(list);
 		}
 
-		ProfileView$$State.this.mViewCommands.getStateStrategy(showAppSectionCommand).afterApply(ProfileView$$State.this.mViewCommands.mState, showAppSectionCommand);
+		ProfileView$$State.this.mViewCommands.afterApply(showAppSectionCommand);
 	}
 
 	@Override
 	public void showEditMenu(boolean visible) {
 		ProfileView$$State.ShowEditMenuCommand showEditMenuCommand = new ProfileView$$State.ShowEditMenuCommand(visible);
-		ProfileView$$State.this.mViewCommands.getStateStrategy(showEditMenuCommand).beforeApply(ProfileView$$State.this.mViewCommands.mState, showEditMenuCommand);
+		ProfileView$$State.this.mViewCommands.beforeApply(showEditMenuCommand);
 
 		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
 			return;
@@ -45,13 +45,13 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
 			view.showEditMenu(visible);
 		}
 
-		ProfileView$$State.this.mViewCommands.getStateStrategy(showEditMenuCommand).afterApply(ProfileView$$State.this.mViewCommands.mState, showEditMenuCommand);
+		ProfileView$$State.this.mViewCommands.afterApply(showEditMenuCommand);
 	}
 
 	@Override
 	public void showInfoSection(List<? extends Group> list) {
 		ShowInfoSectionCommand showInfoSectionCommand = new ShowInfoSectionCommand(list);
-		ProfileView$$State.this.mViewCommands.getStateStrategy(showInfoSectionCommand).beforeApply(ProfileView$$State.this.mViewCommands.mState, showInfoSectionCommand);
+		ProfileView$$State.this.mViewCommands.beforeApply(showInfoSectionCommand);
 
 		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
 			return;
@@ -61,13 +61,13 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
 			view.showInfoSection(list);
 		}
 
-		ProfileView$$State.this.mViewCommands.getStateStrategy(showInfoSectionCommand).afterApply(ProfileView$$State.this.mViewCommands.mState, showInfoSectionCommand);
+		ProfileView$$State.this.mViewCommands.afterApply(showInfoSectionCommand);
 	}
 
 	@Override
 	public void showProfile(Item<?> header) {
 		ShowProfileCommand showProfileCommand = new ShowProfileCommand(header);
-		ProfileView$$State.this.mViewCommands.getStateStrategy(showProfileCommand).beforeApply(ProfileView$$State.this.mViewCommands.mState, showProfileCommand);
+		ProfileView$$State.this.mViewCommands.beforeApply(showProfileCommand);
 
 		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
 			return;
@@ -77,7 +77,7 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
 			view.showProfile(header);
 		}
 
-		ProfileView$$State.this.mViewCommands.getStateStrategy(showProfileCommand).afterApply(ProfileView$$State.this.mViewCommands.mState, showProfileCommand);
+		ProfileView$$State.this.mViewCommands.afterApply(showProfileCommand);
 	}
 
 	/**

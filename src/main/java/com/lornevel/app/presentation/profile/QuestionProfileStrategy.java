@@ -37,7 +37,7 @@ public final class QuestionProfileStrategy extends ProfileResStrategy {
 			AnalyticsManager analyticsManager,
 			QuestionInteractor questionInteractor
 	) {
-		super(userResType, flowRouter, null);
+		super(userResType, flowRouter);
 
 		this.analyticsManager = analyticsManager;
 		this.questionInteractor = questionInteractor;

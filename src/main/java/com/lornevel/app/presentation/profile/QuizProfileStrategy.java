@@ -13,8 +13,8 @@ import com.lornevel.app.ui.profile.UserResType;
 import com.lornevel.app.ui.quiz.QuizInfo;
 import com.lornevel.app.utils.MappingKt;
 
-import e.i.a.e_2;
-import e.i.a.i_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
 
 import io.reactivex.Single;
 
@@ -42,20 +42,20 @@ public final class QuizProfileStrategy extends ProfileResStrategy {
      * The base receives null as its third argument. Quiz data comes only from quizInteractor.
      */
     public QuizProfileStrategy(UserResType userResType, FlowRouter flowRouter, AnalyticsManager analyticsManager, QuizInteractor quizInteractor) {
-        super(userResType, flowRouter, null);
+        super(userResType, flowRouter);
         this.analyticsManager = analyticsManager;
         this.quizInteractor = quizInteractor;
     }
 
     @Override
-    public Single<List<e_2>> loadResources() {
+    public Single<List<Group>> loadResources() {
         // No user id is passed here, unlike the topic strategy, so the list is whatever
         // loadQuizByUser returns for the interactor's own notion of user.
         return MappingKt.mapToQuizShortInfoItems(this.quizInteractor.loadQuizByUser());
     }
 
     @Override
-    public void onItemClicked(i_2<?> item) {
+    public void onItemClicked(Item<?> item) {
         // Clicks on any other item type, and quiz items with no info, are ignored without error.
         QuizShortInfoItem quizShortItem = (QuizShortInfoItem) (!(item instanceof QuizShortInfoItem) ? null : item);
         if (quizShortItem != null) {

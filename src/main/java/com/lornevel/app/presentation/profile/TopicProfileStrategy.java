@@ -15,8 +15,8 @@ import com.lornevel.app.ui.profile.UserResType;
 import com.lornevel.app.ui.topic.TopicInfo;
 import com.lornevel.app.utils.MappingKt;
 
-import e.i.a.e_2;
-import e.i.a.i_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
 
 import io.reactivex.Single;
 
@@ -44,20 +44,20 @@ public final class TopicProfileStrategy extends ProfileResStrategy {
      * The base receives null as its third argument. Topic data comes only from topicInteractor.
      */
     public TopicProfileStrategy(UserResType userResType, FlowRouter flowRouter, AnalyticsManager analyticsManager, TopicInteractor topicInteractor) {
-        super(userResType, flowRouter, null);
+        super(userResType, flowRouter);
         this.analyticsManager = analyticsManager;
         this.topicInteractor = topicInteractor;
     }
 
     @Override
-    public Single<List<e_2>> loadResources() {
+    public Single<List<Group>> loadResources() {
         // Topics are fetched for the user id held by UserResType, so the same strategy serves both
         // the owner's profile and another user's.
         return MappingKt.mapToTopicItems(this.topicInteractor.loadTopicsByUser(getUserResType().getUserId()));
     }
 
     @Override
-    public void onItemClicked(i_2<?> item) {
+    public void onItemClicked(Item<?> item) {
         // Items that are not TopicItem, and topic items without a topic, are silently skipped, so
         // no flow starts.
         TopicItem topicItem = (TopicItem) (!(item instanceof TopicItem) ? null : item);

@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.question;
 
 import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Stateless shared error handler. The throwable is passed on and the view is not updated.
@@ -12,6 +12,6 @@ public final class QuestionCategoriesPresenter$onFirstViewAttach$4<T> implements
 
     @Override
     public final void accept(Throwable it) {
-        a.d(it);
+        Timber.e(it);
     }
 }

@@ -6,11 +6,9 @@ import com.lornevel.app.ui.global.BasePresenter;
 import com.lornevel.app.ui.global.list.item.ProgressItem;
 import com.lornevel.app.ui.global.list.item.qa.QaCategoryItem;
 
-import d.a.a.b.g.h_2;
+import com.xwray.groupie.Group;
 
-import e.i.a.e_2;
-
-import i.n.g_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -45,7 +43,7 @@ public final class QuestionCategoriesPresenter extends BasePresenter<QuestionCat
         super();
         this.selectedTopicId = selectedTopicId;
         this.questionInteractor = questionInteractor;
-        this.categories = g_2.a_4;
+        this.categories = CollectionsKt.emptyList();
     }
 
     /**
@@ -80,7 +78,7 @@ public final class QuestionCategoriesPresenter extends BasePresenter<QuestionCat
             public final void accept(Disposable subscription) {
                 // Show a progress item while the categories are loading
                 QuestionCategoriesView viewState = QuestionCategoriesPresenter.this.getViewState();
-                List<? extends e_2> listOf = h_2.S(new ProgressItem());
+                List<? extends Group> listOf = CollectionsKt.listOf(new ProgressItem());
                 viewState.showCategories(listOf);
             }
         }).subscribe(new Consumer<List<QaCategoryItem>>() {

@@ -1,26 +1,26 @@
 package com.lornevel.app.presentation.question;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class QuestionCategoriesView$$State extends a<QuestionCategoriesView> implements QuestionCategoriesView {
+public class QuestionCategoriesView$$State extends MvpViewState<QuestionCategoriesView> implements QuestionCategoriesView {
 
     public QuestionCategoriesView$$State() {
     }
 
     @Override
-    public void showCategories(List<? extends e_2> items) {
+    public void showCategories(List<? extends Group> items) {
         // The command goes to the command store before any view sees it, so a view attached later
         // can receive it through apply.
         QuestionCategoriesView$$State.ShowCategoriesCommand command =
                 new QuestionCategoriesView$$State.ShowCategoriesCommand(items);
-        this.mViewCommands.a(command).a(this.mViewCommands.a_4, command);
+        this.mViewCommands.beforeApply(command);
         Set views = this.mViews;
         // With no attached views nothing is forwarded and the second store call is skipped.
         if (views != null && !views.isEmpty()) {
@@ -31,18 +31,18 @@ public class QuestionCategoriesView$$State extends a<QuestionCategoriesView> imp
                 view.showCategories(items);
             }
 
-            this.mViewCommands.a(command).b(this.mViewCommands.a_4, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     /**
      * Keeps the list reference so the same items can be reapplied to a view later.
      */
-    public class ShowCategoriesCommand extends b<QuestionCategoriesView> {
-        public final List<? extends e_2> list;
+    public class ShowCategoriesCommand extends ViewCommand<QuestionCategoriesView> {
+        public final List<? extends Group> list;
 
-        public ShowCategoriesCommand(List<? extends e_2> list) {
-            super("showCategories", e.b.a.l.d.b.class);
+        public ShowCategoriesCommand(List<? extends Group> list) {
+            super("showCategories", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 

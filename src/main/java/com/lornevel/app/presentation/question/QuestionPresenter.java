@@ -18,7 +18,7 @@ import com.lornevel.app.ui.global.list.item.qa.AnswerCountItem;
 import com.lornevel.app.ui.global.list.item.qa.QuestionItem;
 import com.lornevel.app.ui.profile.UserInfo;
 
-import d.a.a.b.g.h_2;
+import com.xwray.groupie.Group;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -84,17 +84,17 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 		super.onFirstViewAttach();
 		// Show the stored question first, then reload it; when nothing is stored yet, reload it behind the quote loader
 		Disposable subscription = zipQuestionWithAnswersWithUser(flatMapToQuestionItem(questionInteractor.getQuestionWithUser(questionId)))
-				.doOnSuccess(new Consumer<Pair<QuestionItem, List<e.i.a.e_2>>>() {
+				.doOnSuccess(new Consumer<Pair<QuestionItem, List<Group>>>() {
 					@Override
-					public void accept(Pair<QuestionItem, List<e.i.a.e_2>> it) {
+					public void accept(Pair<QuestionItem, List<Group>> it) {
 						QuestionItem questionItem = it.getFirst();
-						List<e.i.a.e_2> answers = it.getSecond();
+						List<Group> answers = it.getSecond();
 						getViewState().showQuestion(questionItem);
 						getViewState().showAnswers(answers);
 					}
-				}).flatMap(new Function<Pair<QuestionItem, List<e.i.a.e_2>>, SingleSource<? extends QuestionItem>>() {
+				}).flatMap(new Function<Pair<QuestionItem, List<Group>>, SingleSource<? extends QuestionItem>>() {
 					@Override
-					public SingleSource<? extends QuestionItem> apply(Pair<QuestionItem, List<e.i.a.e_2>> it) {
+					public SingleSource<? extends QuestionItem> apply(Pair<QuestionItem, List<Group>> it) {
 						Intrinsics.checkNotNullParameter(it, "it");
 						// The load starts only after the stored copy has been rendered, so the
 						// screen has content while it runs.
@@ -115,9 +115,9 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 						}
 						return new SingleError<QuestionItem>(Functions.justCallable(err));
 					}
-				}).flatMap(new Function<QuestionItem, SingleSource<? extends Pair<QuestionItem, List<e.i.a.e_2>>>>() {
+				}).flatMap(new Function<QuestionItem, SingleSource<? extends Pair<QuestionItem, List<Group>>>>() {
 					@Override
-					public SingleSource<? extends Pair<QuestionItem, List<e.i.a.e_2>>> apply(QuestionItem question) {
+					public SingleSource<? extends Pair<QuestionItem, List<Group>>> apply(QuestionItem question) {
 						Intrinsics.checkNotNullParameter(question, "question");
 						Single<QuestionItem> just = new SingleJust<>(question);
 						Intrinsics.checkNotNullExpressionValue(just, "Single.just(question)");
@@ -125,11 +125,11 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 						// earlier, so any answers stored by the load appear.
 						return zipQuestionWithAnswersWithUser(just);
 					}
-				}).subscribe(new Consumer<Pair<QuestionItem, List<e.i.a.e_2>>>() {
+				}).subscribe(new Consumer<Pair<QuestionItem, List<Group>>>() {
 					@Override
-					public void accept(Pair<QuestionItem, List<e.i.a.e_2>> it) {
+					public void accept(Pair<QuestionItem, List<Group>> it) {
 						QuestionItem questionItem = it.getFirst();
-						List<e.i.a.e_2> answers = it.getSecond();
+						List<Group> answers = it.getSecond();
 						getViewState().showQuestion(questionItem);
 						getViewState().showAnswers(answers);
 					}
@@ -162,7 +162,7 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 					public void accept(Disposable disposable) {
 						getViewState().showRefreshProgress(true);
 					}
-				}).e(new Action() {
+				}).doFinally(new Action() {
 					@Override
 					public void run() {
 						getViewState().showRefreshProgress(false);
@@ -252,25 +252,25 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 	 * Example: 3 stored answers, one without users, gives a count item of 2 followed by 2 answer
 	 * items.
 	 */
-	private Single<Pair<QuestionItem, List<e.i.a.e_2>>> zipQuestionWithAnswersWithUser(Single<QuestionItem> question) {
-		Single<Pair<QuestionItem, List<e.i.a.e_2>>> zipWith = Single.zip(question,
-				flatMapAnswerItem(this.questionInteractor.getAnswerWithUser(this.questionId)).map(new Function<List<? extends e.i.a.e_2>, List<e.i.a.e_2>>() {
+	private Single<Pair<QuestionItem, List<Group>>> zipQuestionWithAnswersWithUser(Single<QuestionItem> question) {
+		Single<Pair<QuestionItem, List<Group>>> zipWith = Single.zip(question,
+				flatMapAnswerItem(this.questionInteractor.getAnswerWithUser(this.questionId)).map(new Function<List<? extends Group>, List<Group>>() {
 			@Override
-			public final List<e.i.a.e_2> apply(List<? extends e.i.a.e_2> items) {
+			public final List<Group> apply(List<? extends Group> items) {
 				Intrinsics.checkNotNullParameter(items, "items");
-				List<e.i.a.e_2> list = new ArrayList<>();
+				List<Group> list = new ArrayList<>();
 				// The count is taken after filtering and is always the first list element. With no
 				// answers, the list holds just a count of 0.
 				list.add(new AnswerCountItem(items.size()));
 				list.addAll(items);
 				return list;
 			}
-		}), new BiFunction<QuestionItem, List<e.i.a.e_2>, Pair<QuestionItem, List<e.i.a.e_2>>>() {
+		}), new BiFunction<QuestionItem, List<Group>, Pair<QuestionItem, List<Group>>>() {
 			@Override
-			public final Pair<QuestionItem, List<e.i.a.e_2>> apply(QuestionItem question, List<e.i.a.e_2> answers) {
+			public final Pair<QuestionItem, List<Group>> apply(QuestionItem question, List<Group> answers) {
 				Intrinsics.checkNotNullParameter(question, "question");
 				Intrinsics.checkNotNullParameter(answers, "answers");
-				return new Pair<QuestionItem, List<e.i.a.e_2>>(question, answers);
+				return new Pair<QuestionItem, List<Group>>(question, answers);
 			}
 		});
 		Intrinsics.checkNotNullExpressionValue(zipWith, "this.zipWith(\n          …on to answers }\n        )");
@@ -281,10 +281,10 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 	 * Filters and maps in source order and collects the results into one list. An empty input
 	 * yields an empty list.
 	 */
-	private Single<List<e.i.a.e_2>> flatMapAnswerItem(Single<List<AnswerWithUser>> answersWithUser) {
-		Single<List<e.i.a.e_2>> flatMap = answersWithUser.flatMap(new Function<List<AnswerWithUser>, SingleSource<? extends List<e.i.a.e_2>>>() {
+	private Single<List<Group>> flatMapAnswerItem(Single<List<AnswerWithUser>> answersWithUser) {
+		Single<List<Group>> flatMap = answersWithUser.flatMap(new Function<List<AnswerWithUser>, SingleSource<? extends List<Group>>>() {
 			@Override
-			public final SingleSource<? extends List<e.i.a.e_2>> apply(List<AnswerWithUser> answers) {
+			public final SingleSource<? extends List<Group>> apply(List<AnswerWithUser> answers) {
 				Intrinsics.checkNotNullParameter(answers, "answers");
 				Flowable.bufferSize();
 				Flowable<AnswerWithUser> answerStream = new FlowableFromIterable<>(answers);
@@ -303,7 +303,7 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 					}
 				};
 				Objects.requireNonNull(filterAnswers, "predicate is null");
-				Flowable<e.i.a.e_2> answerItemStream = new FlowableFilter<>(answerStream, filterAnswers)
+				Flowable<Group> answerItemStream = new FlowableFilter<>(answerStream, filterAnswers)
 						.map(new Function<AnswerWithUser, Pair<Answer, User>>() {
 							@Override
 							public final Pair<Answer, User> apply(AnswerWithUser answerWithUser) {
@@ -319,7 +319,7 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 								return new Pair<>(answer, user);
 							}
 						})
-						.map(new Function<Pair<Answer, User>, e.i.a.e_2>() {
+						.map(new Function<Pair<Answer, User>, Group>() {
 							@Override
 							public final AnswerItem apply(Pair<Answer, User> it) {
 								Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
@@ -335,7 +335,7 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 								});
 							}
 						});
-				return new FlowableToListSingle<e.i.a.e_2, List<e.i.a.e_2>>(answerItemStream);
+				return new FlowableToListSingle<Group, List<Group>>(answerItemStream);
 			}
 		});
 		Intrinsics.checkNotNullExpressionValue(flatMap, "this.flatMap { answers -…      .toList()\n        }");
@@ -358,10 +358,10 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 								QuestionView viewState = getViewState();
 								Intrinsics.checkNotNullExpressionValue(quote, "quote");
 								// Shown at subscription, before the question load starts.
-								viewState.showLoader(h_2.S(new QuoteLoaderItem(quote)));
+								viewState.showLoader(CollectionsKt.listOf(new QuoteLoaderItem(quote)));
 							}
 						})
-						.e(new Action() {
+						.doFinally(new Action() {
 							@Override
 							public final void run() {
 								// The loader is reset with an empty list.

@@ -1,9 +1,9 @@
 package com.lornevel.app.presentation.question;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,12 +12,12 @@ import java.util.List;
  * Each method wraps its call in a command object and hands it to mViewCommands before telling the
  * attached views, so the same call can later be re-run on a view through apply.
  */
-public class QuestionView$$State extends a<QuestionView> implements QuestionView {
-    public void showAnswers(List<? extends e_2> answers) {
+public class QuestionView$$State extends MvpViewState<QuestionView> implements QuestionView {
+    public void showAnswers(List<? extends Group> answers) {
     QuestionView$$State.ShowAnswersCommand showAnswersCommand = new QuestionView$$State.ShowAnswersCommand(answers);
         // The command goes to mViewCommands even when no view is attached; only the second step
         // below depends on attached views.
-        this.mViewCommands.a(showAnswersCommand).a(this.mViewCommands.a_4, showAnswersCommand);
+        this.mViewCommands.beforeApply(showAnswersCommand);
 
 
         // The second mViewCommands step runs only after at least one attached view has received
@@ -30,15 +30,15 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
             view.showAnswers(answers);
         }
 
-            this.mViewCommands.a(showAnswersCommand).b(this.mViewCommands.a_4, showAnswersCommand);
+            this.mViewCommands.afterApply(showAnswersCommand);
         }
 
     }
 
-    public void showLoader(List<? extends e_2> loaderItem) {
+    public void showLoader(List<? extends Group> loaderItem) {
 
         QuestionView$$State.ShowLoaderCommand showLoaderCommand = new QuestionView$$State.ShowLoaderCommand(loaderItem);
-        this.mViewCommands.a(showLoaderCommand).a(this.mViewCommands.a_4, showLoaderCommand);
+        this.mViewCommands.beforeApply(showLoaderCommand);
 
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
@@ -48,13 +48,13 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
                 view.showLoader(loaderItem);
             }
 
-            this.mViewCommands.a(showLoaderCommand).b(this.mViewCommands.a_4, showLoaderCommand);
+            this.mViewCommands.afterApply(showLoaderCommand);
         }
     }
 
-    public void showQuestion(e_2 info) {
+    public void showQuestion(Group info) {
         QuestionView$$State.ShowQuestionCommand showQuestionCommand = new QuestionView$$State.ShowQuestionCommand(info);
-        this.mViewCommands.a(showQuestionCommand).a(this.mViewCommands.a_4, showQuestionCommand);
+        this.mViewCommands.beforeApply(showQuestionCommand);
 
 
         if(this.mViews != null && !this.mViews.isEmpty()) {
@@ -65,14 +65,14 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
                 view.showQuestion(info);
             }
 
-            this.mViewCommands.a(showQuestionCommand).b(this.mViewCommands.a_4, showQuestionCommand);
+            this.mViewCommands.afterApply(showQuestionCommand);
         }
     }
 
     @Override
     public void showRefreshProgress(boolean progress) {
         QuestionView$$State.ShowRefreshProgressCommand showRefreshProgressCommand = new QuestionView$$State.ShowRefreshProgressCommand(progress);
-        this.mViewCommands.a(showRefreshProgressCommand).a(this.mViewCommands.a_4, showRefreshProgressCommand);
+        this.mViewCommands.beforeApply(showRefreshProgressCommand);
 
 
         if(this.mViews != null && !this.mViews.isEmpty()) {
@@ -83,7 +83,7 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
                 view.showRefreshProgress(progress);
             }
 
-            this.mViewCommands.a(showRefreshProgressCommand).b(this.mViewCommands.a_4, showRefreshProgressCommand);
+            this.mViewCommands.afterApply(showRefreshProgressCommand);
         }
     }
 
@@ -91,15 +91,15 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
      * Keeps the list reference exactly as passed in, so changes to that list after the call also
      * show up when the command is re-applied.
      */
-    public class ShowAnswersCommand extends b<QuestionView> {
-        public final List<? extends e_2> answers;
+    public class ShowAnswersCommand extends ViewCommand<QuestionView> {
+        public final List<? extends Group> answers;
 
         /**
          * The name string and class token given to the parent must stay paired with this method;
          * each command here uses the same token.
          */
-        public ShowAnswersCommand(List<? extends e_2> answers) {
-            super("showAnswers", e.b.a.l.d.b.class);
+        public ShowAnswersCommand(List<? extends Group> answers) {
+            super("showAnswers", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.answers = answers;
         }
 
@@ -109,11 +109,11 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
         }
     }
 
-    public class ShowLoaderCommand extends b<QuestionView> {
-        public final List<? extends e_2> loaderItem;
+    public class ShowLoaderCommand extends ViewCommand<QuestionView> {
+        public final List<? extends Group> loaderItem;
 
-        public ShowLoaderCommand(List<? extends e_2> loaderItem) {
-            super("showLoader", e.b.a.l.d.b.class);
+        public ShowLoaderCommand(List<? extends Group> loaderItem) {
+            super("showLoader", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.loaderItem = loaderItem;
         }
 
@@ -123,11 +123,11 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
         }
     }
 
-    public class ShowQuestionCommand extends b<QuestionView> {
-        public final e_2 question;
+    public class ShowQuestionCommand extends ViewCommand<QuestionView> {
+        public final Group question;
 
-        public ShowQuestionCommand(e_2 question) {
-            super("showQuestion", e.b.a.l.d.b.class);
+        public ShowQuestionCommand(Group question) {
+            super("showQuestion", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.question = question;
         }
 
@@ -137,7 +137,7 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
         }
     }
 
-    public class ShowRefreshProgressCommand extends b<QuestionView> {
+    public class ShowRefreshProgressCommand extends ViewCommand<QuestionView> {
         /**
          * Holds the progress flag under a different name than the view method's parameter; apply
          * passes it through unchanged.
@@ -145,7 +145,7 @@ public class QuestionView$$State extends a<QuestionView> implements QuestionView
         public final boolean visible;
 
         public ShowRefreshProgressCommand(boolean visible) {
-            super("showRefreshProgress", e.b.a.l.d.b.class);
+            super("showRefreshProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 

@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.question;
 
 import com.lornevel.app.ui.global.BaseView;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  * Screen contract for one question and its answers, a loader list and the refresh progress state.
  */
 public interface QuestionView extends BaseView {
-    void showQuestion(e_2 info);
-    void showAnswers(List<? extends e_2> answers);
-    void showLoader(List<? extends e_2> loaderItem);
+    void showQuestion(Group info);
+    void showAnswers(List<? extends Group> answers);
+    void showLoader(List<? extends Group> loaderItem);
     void showRefreshProgress(boolean progress);
 }

@@ -1,15 +1,15 @@
 package com.lornevel.app.presentation.question;
 
-import app.registry.f_2;
-import app.registry.j_2;
-import e.b.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class QuestionsListPresenter$$ViewStateProvider extends j_2 {
+public class QuestionsListPresenter$$ViewStateProvider extends ViewStateProvider {
     public QuestionsListPresenter$$ViewStateProvider() {
     }
 
     @Override
-    public a<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // A new state object is built on every call; none is shared between presenters.
         return new QuestionsListView$$State();
     }

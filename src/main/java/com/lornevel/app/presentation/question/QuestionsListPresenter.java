@@ -10,60 +10,71 @@ import com.lornevel.app.ui.global.list.item.qa.SwipeQuestionItem;
 import com.lornevel.app.ui.question.QuestionInfo;
 import com.lornevel.app.utils.MappingKt;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
-import g.a.b0.c;
-import g.a.d0.d_2;
-import g.a.u;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.internal.operators.flowable.FlowableToListSingle;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import org.reactivestreams.Publisher;
 
-import p.a.a;
+import timber.log.Timber;
 
 public final class QuestionsListPresenter extends BasePresenter<QuestionsListView> {
 
     /**
      * Latest popular list given to setPopularQa; each load replaces it whole rather than merging.
      */
-    private List<? extends e_2> popularQa = i.n.g_2.a_4;
+    private List<? extends Group> popularQa = CollectionsKt.emptyList();
 
-    private List<? extends e_2> newQa = i.n.g_2.a_4;
+    private List<? extends Group> newQa = CollectionsKt.emptyList();
 
     @Override
     public void onFirstViewAttach() {
         super.onFirstViewAttach();
 
         // Each emitted viewed-questions list is rebuilt into swipe items whose click and remove
-        // callbacks call back into this presenter. Errors only go to a.d, so the view is not told
+        // callbacks call back into this presenter. Errors only go to Timber.e, so the view is not told
         // of failures.
-        c d = questionInteractor.subscribeViewedQuestions()
-                .b((g.a.d0.e_2<List<? extends QuestionShortInfo>, m.c.a<? extends List<SwipeQuestionItem>>>) listQa -> {
-                    g.a.h_2<SwipeQuestionItem> flowable =
-                            new g.a.e0.e.b.h_2<QuestionShortInfo>(listQa).c((g.a.d0.e_2<QuestionShortInfo, SwipeQuestionItem>) qa -> new SwipeQuestionItem(qa, new i.s.b.l_2<QuestionShortInfo, i.l_2>() {
+        Disposable d = questionInteractor.subscribeViewedQuestions()
+                .flatMap((Function<List<? extends QuestionShortInfo>, Publisher<? extends List<SwipeQuestionItem>>>) listQa -> {
+                    Flowable<SwipeQuestionItem> flowable =
+                            new FlowableFromIterable<QuestionShortInfo>(listQa).map((Function<QuestionShortInfo, SwipeQuestionItem>) qa -> new SwipeQuestionItem(qa, new Function1<QuestionShortInfo, Unit>() {
                                 @Override
-                                public i.l_2 invoke(QuestionShortInfo qa) {
+                                public Unit invoke(QuestionShortInfo qa) {
                                     onQuestionClicked(qa);
-                                    return i.l_2.a;
+                                    return Unit.INSTANCE;
                                 }
-                            }, new i.s.b.l_2<QuestionShortInfo, i.l_2>() {
+                            }, new Function1<QuestionShortInfo, Unit>() {
                                 @Override
-                                public i.l_2 invoke(QuestionShortInfo qa) {
+                                public Unit invoke(QuestionShortInfo qa) {
                                     onRemoveQuestion(qa);
-                                    return i.l_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }));
-                    return new g.a.e0.e.b.q<>(flowable).r();
-                }).e(list -> getViewState().showViewedQuestion(list), e -> a.d(e));
+                    return new FlowableToListSingle<SwipeQuestionItem, List<SwipeQuestionItem>>(flowable).toFlowable();
+                }).subscribe(list -> getViewState().showViewedQuestion(list), e -> Timber.e(e));
         disposeOnDestroy(d);
 
         // Popular and new lists load independently on first attach, so one can reach the view
         // while the other fails.
         d = MappingKt.mapToQaItems(questionInteractor.loadPopularQuestions())
-                .o(questions -> setPopularQa(questions), e -> a.d(e));
+                .subscribe(questions -> setPopularQa(questions), e -> Timber.e(e));
         disposeOnDestroy(d);
 
         d = MappingKt.mapToQaItems(questionInteractor.loadNewQuestions())
-                .o(questions -> setNewQa(questions), e -> a.d(e));
+                .subscribe(questions -> setNewQa(questions), e -> Timber.e(e));
         disposeOnDestroy(d);
     }
 
@@ -74,34 +85,34 @@ public final class QuestionsListPresenter extends BasePresenter<QuestionsListVie
     public final void onSwipeRefresh() {
 
         // The success handler needs a value from both loads, so the two lists are always shown
-        // together. On failure it only calls a.d, and both fields keep their earlier lists.
-        disposeOnDestroy(u.t(MappingKt.mapToQaItems(questionInteractor.loadPopularQuestions()),
-                MappingKt.mapToQaItems(questionInteractor.loadNewQuestions()), new g.a.d0.b<List<? extends e_2>, List<? extends e_2>, i.e_2<? extends List<? extends e_2>, ? extends List<? extends e_2>>>() {
+        // together. On failure it only calls Timber.e, and both fields keep their earlier lists.
+        disposeOnDestroy(Single.zip(MappingKt.mapToQaItems(questionInteractor.loadPopularQuestions()),
+                MappingKt.mapToQaItems(questionInteractor.loadNewQuestions()), new BiFunction<List<? extends Group>, List<? extends Group>, Pair<? extends List<? extends Group>, ? extends List<? extends Group>>>() {
                     @Override
-                    public i.e_2<List<? extends e_2>, List<? extends e_2>> apply(List<? extends e_2> t1, List<? extends e_2> t2) {
-                        List<? extends e_2> popular = t1;
-                        List<? extends e_2> new1 = t2;
+                    public Pair<List<? extends Group>, List<? extends Group>> apply(List<? extends Group> t1, List<? extends Group> t2) {
+                        List<? extends Group> popular = t1;
+                        List<? extends Group> new1 = t2;
 
-                        return new i.e_2<>(popular, new1);
+                        return new Pair<>(popular, new1);
                     }
-                }).e(new g.a.d0.a() {
+                }).doFinally(new Action() {
                     @Override
                     public void run() {
                         getViewState().hideSwipeRefresh();
                     }
                 })
-                .o(new d_2<i.e_2<? extends List<? extends e_2>, ? extends List<? extends e_2>>>() {
+                .subscribe(new Consumer<Pair<? extends List<? extends Group>, ? extends List<? extends Group>>>() {
                                @Override
-                               public void accept(i.e_2<? extends List<? extends e_2>, ? extends List<? extends e_2>> pair) {
-                                   List<? extends e_2> popular = pair.a,
-                                           new1 = pair.b;
+                               public void accept(Pair<? extends List<? extends Group>, ? extends List<? extends Group>> pair) {
+                                   List<? extends Group> popular = pair.getFirst(),
+                                           new1 = pair.getSecond();
                                    setPopularQa(popular);
                                    setNewQa(new1);
                                }
-                           }, new d_2<Throwable>() {
+                           }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable t) {
-                                   a.d(t);
+                                   Timber.e(t);
                                }
                            }
                 )
@@ -114,15 +125,15 @@ public final class QuestionsListPresenter extends BasePresenter<QuestionsListVie
      */
     final void onRemoveQuestion(QuestionShortInfo qa) {
         disposeOnDestroy(questionInteractor.removeQuestion(qa)
-                .j(new g.a.d0.a() {
+                .subscribe(new Action() {
 
                     // nothing to do once the question is removed
                     public final void run() {
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
 
                     public final void accept(Throwable it) {
-                        a.d(it);
+                        Timber.e(it);
                     }
                 }));
     }
@@ -130,13 +141,13 @@ public final class QuestionsListPresenter extends BasePresenter<QuestionsListVie
     /**
      * The field is updated before the view is told, and the view receives the same list reference.
      */
-    private void setPopularQa(List<? extends e_2> popularQa) {
+    private void setPopularQa(List<? extends Group> popularQa) {
         this.popularQa = popularQa;
         QuestionsListView vs = getViewState();
         vs.showPopularQuestion(this.popularQa);
     }
 
-    private void setNewQa(List<? extends e_2> newQa) {
+    private void setNewQa(List<? extends Group> newQa) {
         this.newQa = newQa;
         QuestionsListView vs = getViewState();
         vs.showNewQuestion(this.newQa);

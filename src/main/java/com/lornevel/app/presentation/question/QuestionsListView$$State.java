@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.question;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class QuestionsListView$$State extends MvpViewState<QuestionsListView> im
         HideSwipeRefreshCommand command = new HideSwipeRefreshCommand();
         // The command is recorded before any view is touched, so a view that attaches later can
         // still receive it even when none is attached now.
-        this.mViewCommands.a(command).beforeApply(this.mViewCommands.a_4,  command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (QuestionsListView view : this.mViews) {
@@ -22,7 +22,7 @@ public class QuestionsListView$$State extends MvpViewState<QuestionsListView> im
             }
             // afterApply runs only when at least one view received the call; with no view
             // attached, the command just stays recorded.
-            this.mViewCommands.a(command).afterApply(this.mViewCommands.a_4, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -32,7 +32,7 @@ public class QuestionsListView$$State extends MvpViewState<QuestionsListView> im
      */
     public class HideSwipeRefreshCommand extends ViewCommand<QuestionsListView> {
         public HideSwipeRefreshCommand() {
-            super("hideSwipeRefresh", e.b.a.l.d.c.class);
+            super("hideSwipeRefresh", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -42,16 +42,16 @@ public class QuestionsListView$$State extends MvpViewState<QuestionsListView> im
     }
 
     @Override
-    public void showNewQuestion(List<? extends e_2> items) {
+    public void showNewQuestion(List<? extends Group> items) {
         ShowNewQuestionCommand command = new ShowNewQuestionCommand(items);
-        this.mViewCommands.a(command).beforeApply(this.mViewCommands.a_4,  command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (QuestionsListView view : this.mViews) {
                 // Every attached view gets the same list instance, not a per-view copy.
                 view.showNewQuestion(items);
             }
-            this.mViewCommands.a(command).afterApply(this.mViewCommands.a_4, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -61,10 +61,10 @@ public class QuestionsListView$$State extends MvpViewState<QuestionsListView> im
          * Holds the caller's list reference; changes made to that list later show up when the
          * command is applied again.
          */
-        public final List<? extends e_2> list;
+        public final List<? extends Group> list;
 
-        public ShowNewQuestionCommand(List<? extends e_2> list) {
-            super("showNewQuestion", e.b.a.l.d.b.class);
+        public ShowNewQuestionCommand(List<? extends Group> list) {
+            super("showNewQuestion", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -75,24 +75,24 @@ public class QuestionsListView$$State extends MvpViewState<QuestionsListView> im
     }
 
     @Override
-    public void showPopularQuestion(List<? extends e_2> items) {
+    public void showPopularQuestion(List<? extends Group> items) {
         ShowPopularQuestionCommand command = new ShowPopularQuestionCommand(items);
-        this.mViewCommands.a(command).beforeApply(this.mViewCommands.a_4, command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (QuestionsListView view : this.mViews) {
                 view.showPopularQuestion(items);
             }
-            this.mViewCommands.a(command).afterApply(this.mViewCommands.a_4, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
 
     public class ShowPopularQuestionCommand extends ViewCommand<QuestionsListView> {
-        public final List<? extends e_2> list;
+        public final List<? extends Group> list;
 
-        public ShowPopularQuestionCommand(List<? extends e_2> list) {
-            super("showPopularQuestion", e.b.a.l.d.b.class);
+        public ShowPopularQuestionCommand(List<? extends Group> list) {
+            super("showPopularQuestion", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -103,24 +103,24 @@ public class QuestionsListView$$State extends MvpViewState<QuestionsListView> im
     }
 
     @Override
-    public void showViewedQuestion(List<? extends e_2> items) {
+    public void showViewedQuestion(List<? extends Group> items) {
         ShowViewedQuestionCommand command = new ShowViewedQuestionCommand(items);
-        this.mViewCommands.a(command).beforeApply(this.mViewCommands.a_4,  command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (QuestionsListView view : this.mViews) {
                 view.showViewedQuestion(items);
             }
-            this.mViewCommands.a(command).afterApply(this.mViewCommands.a_4, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
 
     public class ShowViewedQuestionCommand extends ViewCommand<QuestionsListView> {
-        public final List<? extends e_2> list;
+        public final List<? extends Group> list;
 
-        public ShowViewedQuestionCommand(List<? extends e_2> list) {
-            super("showViewedQuestion", e.b.a.l.d.b.class);
+        public ShowViewedQuestionCommand(List<? extends Group> list) {
+            super("showViewedQuestion", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 

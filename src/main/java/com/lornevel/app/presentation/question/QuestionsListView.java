@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.question;
 
 import com.lornevel.app.ui.global.BaseView;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * Each list method hands over a whole list to show; hideSwipeRefresh carries no data.
  */
 public interface QuestionsListView extends BaseView {
-    void showNewQuestion(List<? extends e_2> items);
+    void showNewQuestion(List<? extends Group> items);
 
-    void showPopularQuestion(List<? extends e_2> items);
+    void showPopularQuestion(List<? extends Group> items);
 
-    void showViewedQuestion(List<? extends e_2> items);
+    void showViewedQuestion(List<? extends Group> items);
 
     void hideSwipeRefresh();
 }

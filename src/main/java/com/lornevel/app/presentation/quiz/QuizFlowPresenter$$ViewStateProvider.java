@@ -1,15 +1,15 @@
 package com.lornevel.app.presentation.quiz;
 
-import app.registry.f_2;
-import app.registry.j_2;
-import e.b.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies a new QuizFlowView$$State each time a view state is requested.
  */
-public class QuizFlowPresenter$$ViewStateProvider extends j_2 {
+public class QuizFlowPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new QuizFlowView$$State();
     }
 }

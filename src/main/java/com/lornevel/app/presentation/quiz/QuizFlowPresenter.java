@@ -10,29 +10,34 @@ import com.lornevel.app.ui.quiz.QuizInfo;
 import com.lornevel.app.ui.quiz.QuizQuestionInfo;
 import com.lornevel.app.ui.quiz.QuizResultInfo;
 
-import g.a.b;
-import g.a.b0.c;
-import g.a.d0.d_2;
-import g.a.e0.e.e.j_2;
-import g.a.r;
-import g.a.u;
-import g.a.y;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleDefer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.e_2;
+import ru.terrakok.cicerone.Router;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Drives one quiz run. It gets the question ids, opens the first question screen, tracks progress,
  * collects the answers and passes ids and answers to the result screen.
  */
 public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
-    private final e_2 router;
+    private final Router router;
     private final FlowRouter flowRouter;
     private final QuizInfo quizInfo;
     private final QuizInteractor quizInteractor;
@@ -42,23 +47,23 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
     private final List<String> answersIds;
 
     // Cписок вопросов
-    private List<String> questionsIds = i.n.g_2.a_4;
+    private List<String> questionsIds = CollectionsKt.emptyList();
 
     // Текущий вопрос.
     private int currentQuestion;
 
-    public QuizFlowPresenter(e_2 router,
+    public QuizFlowPresenter(Router router,
                              FlowRouter flowRouter,
                              QuizInfo quizInfo,
                              QuizInteractor quizInteractor,
                              ResourceManager resourceManager) {
 
         super();
-        i.s.c.g_2.e(router, "router");
-        i.s.c.g_2.e(flowRouter, "flowRouter");
-        i.s.c.g_2.e(quizInfo, "quizInfo");
-        i.s.c.g_2.e(quizInteractor, "quizInteractor");
-        i.s.c.g_2.e(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(flowRouter, "flowRouter");
+        Intrinsics.checkNotNullParameter(quizInfo, "quizInfo");
+        Intrinsics.checkNotNullParameter(quizInteractor, "quizInteractor");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.router = router;
         this.flowRouter = flowRouter;
         this.quizInfo = quizInfo;
@@ -80,50 +85,50 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
     }
 
     // Загружает квиз, затем отдаёт серверные идентификаторы его вопросов.
-    private final u<List<String>> loadQuizSingle() {
+    private final Single<List<String>> loadQuizSingle() {
 
         // The query sits inside a Callable, so getQuizQuestions is built only when that Callable
         // is invoked, not when loadQuizSingle is called.
-        Callable<y<? extends List<String>>> questionIdsSource = new Callable<y<? extends List<String>>>() {
+        Callable<SingleSource<? extends List<String>>> questionIdsSource = new Callable<SingleSource<? extends List<String>>>() {
             @Override
-            public final y<? extends List<String>> call() {
+            public final SingleSource<? extends List<String>> call() {
                 return QuizFlowPresenter.this.quizInteractor.getQuizQuestions(QuizFlowPresenter.this.getQuizId())
-                        .j(new g.a.d0.e_2<List<QuizQuestion>, r<? extends QuizQuestion>>() {
+                        .flatMapObservable(new Function<List<QuizQuestion>, ObservableSource<? extends QuizQuestion>>() {
                             @Override
-                            public final j_2<QuizQuestion> apply(List<QuizQuestion> list) {
-                                i.s.c.g_2.e(list, "questions");
-                                return new j_2<>(list);
+                            public final ObservableFromIterable<QuizQuestion> apply(List<QuizQuestion> list) {
+                                Intrinsics.checkNotNullParameter(list, "questions");
+                                return new ObservableFromIterable<>(list);
                             }
-                        }).g(new g.a.d0.e_2<QuizQuestion, String>() {
+                        }).map(new Function<QuizQuestion, String>() {
                             @Override
                             public final String apply(QuizQuestion quizQuestion) {
-                                i.s.c.g_2.e(quizQuestion, "it");
+                                Intrinsics.checkNotNullParameter(quizQuestion, "it");
                                 return quizQuestion.getServerId();
                             }
-                        }).j();
+                        }).toList();
             }
         };
 
-        b loadQuizCompletable = this.quizInteractor.loadQuiz(this.getQuizId());
+        Completable loadQuizCompletable = this.quizInteractor.loadQuiz(this.getQuizId());
         // Question ids are requested only after loadQuizCompletable, so they come from the quiz
         // that loadQuiz was just asked to load.
-        u<List<String>> single = loadQuizCompletable.d(new g.a.e0.e.f.b<>(questionIdsSource));
-        i.s.c.g_2.d(single, "quizInteractor.loadQuiz(… .toList()\n            })");
+        Single<List<String>> single = loadQuizCompletable.andThen(new SingleDefer<>(questionIdsSource));
+        Intrinsics.checkNotNullExpressionValue(single, "quizInteractor.loadQuiz(… .toList()\n            })");
         return single;
     }
 
-    private final u<List<String>> loadQuizWithLoaderSingle() {
+    private final Single<List<String>> loadQuizWithLoaderSingle() {
 
-        u<List<String>> single = this.loaderDelay(this.loadQuizSingle())
-                .f(new d_2<c>() {
+        Single<List<String>> single = this.loaderDelay(this.loadQuizSingle())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void accept(c disposable) {
+                    public final void accept(Disposable disposable) {
                         // The Loader screen replaces the current screen as soon as the load is
                         // subscribed, before any result is known.
                         QuizFlowPresenter.this.flowRouter.replaceScreen(Screens.Loader.INSTANCE);
                     }
                 });
-        i.s.c.g_2.d(single, "loadQuizSingle()\n       …eScreen(Screens.Loader) }");
+        Intrinsics.checkNotNullExpressionValue(single, "loadQuizSingle()\n       …eScreen(Screens.Loader) }");
         return single;
     }
 
@@ -147,7 +152,7 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
             // The format arguments are, in order, the question number, the declared total and the
             // percent.
             String text = String.format(this.resourceManager.getString(com.lornevel.app.R.string.question_of_percent), Arrays.copyOf(new Object[]{questionNumber, this.quizInfo.getQuestionCount(), progress}, 3));
-            i.s.c.g_2.d(text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             viewState.showQuizProgressText(text);
         }
     }
@@ -189,58 +194,58 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
         // sets it to false again.
         this.getViewState().enableProgress(false);
 
-        c disposable = this.quizInteractor.getQuizQuestions(this.getQuizId())
-                .j(new g.a.d0.e_2<List<QuizQuestion>, r<? extends QuizQuestion>>() {
+        Disposable disposable = this.quizInteractor.getQuizQuestions(this.getQuizId())
+                .flatMapObservable(new Function<List<QuizQuestion>, ObservableSource<? extends QuizQuestion>>() {
                     @Override
-                    public final j_2<QuizQuestion> apply(List<QuizQuestion> list) {
-                        i.s.c.g_2.e(list, "questions");
-                        return new j_2<>(list);
+                    public final ObservableFromIterable<QuizQuestion> apply(List<QuizQuestion> list) {
+                        Intrinsics.checkNotNullParameter(list, "questions");
+                        return new ObservableFromIterable<>(list);
                     }
-                }).g(new g.a.d0.e_2<QuizQuestion, String>() {
+                }).map(new Function<QuizQuestion, String>() {
                     @Override
                     public final String apply(QuizQuestion quizQuestion) {
-                        i.s.c.g_2.e(quizQuestion, "it");
+                        Intrinsics.checkNotNullParameter(quizQuestion, "it");
                         return quizQuestion.getServerId();
                     }
-                }).j().g(new d_2<List<String>>() {
+                }).toList().doOnSuccess(new Consumer<List<String>>() {
                     @Override
                     public final void accept(final List<String> list) {
                         QuizFlowPresenter presenter = QuizFlowPresenter.this;
-                        i.s.c.g_2.d(list, "it");
+                        Intrinsics.checkNotNullExpressionValue(list, "it");
                         presenter.questionsIds = list;
                         QuizFlowPresenter.this.startQuiz();
                     }
-                }).h(new g.a.d0.e_2<List<String>, y<? extends List<String>>>() {
+                }).flatMap(new Function<List<String>, SingleSource<? extends List<String>>>() {
                     @Override
-                    public final y<? extends List<String>> apply(List<String> list) {
-                        i.s.c.g_2.e(list, "it");
+                    public final SingleSource<? extends List<String>> apply(List<String> list) {
+                        Intrinsics.checkNotNullParameter(list, "it");
                         // The Loader screen is used only when no stored ids were found, so a quiz
                         // already on screen is not replaced by it.
                         return QuizFlowPresenter.this.questionsIds.isEmpty() ?
                                 QuizFlowPresenter.this.loadQuizWithLoaderSingle() : QuizFlowPresenter.this.loadQuizSingle();
                     }
-                }).o(new d_2<List<String>>() {
+                }).subscribe(new Consumer<List<String>>() {
                     @Override
                     public final void accept(final List<String> list) {
                         // Loaded ids are adopted only if none were stored, so a quiz already
                         // started from stored ids is not restarted.
                         if (QuizFlowPresenter.this.questionsIds.isEmpty()) {
                             QuizFlowPresenter presenter = QuizFlowPresenter.this;
-                            i.s.c.g_2.d(list, "it");
+                            Intrinsics.checkNotNullExpressionValue(list, "it");
                             presenter.questionsIds = list;
                             QuizFlowPresenter.this.startQuiz();
                         }
 
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
-                        a.d(throwable);
+                        Timber.e(throwable);
                         // After a failed load this stays true until onSwipeRefresh succeeds.
                         QuizFlowPresenter.this.getViewState().enableProgress(true);
                     }
                 });
-        i.s.c.g_2.d(disposable, "quizInteractor.getQuizQu…          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "quizInteractor.getQuizQu…          }\n            )");
         disposeOnDestroy(disposable);
     }
 
@@ -251,7 +256,7 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
     }
 
     public final void onQuizAnswerClicked(String selectedAnswerId) {
-        i.s.c.g_2.e(selectedAnswerId, "selectedAnswerId");
+        Intrinsics.checkNotNullParameter(selectedAnswerId, "selectedAnswerId");
         // Answers are appended in click order and duplicates are kept. Only onAgainClicked removes
         // them.
         this.answersIds.add(selectedAnswerId);
@@ -266,27 +271,27 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
      * showProgress(false) runs in the completion callback.
      */
     public final void onSwipeRefresh() {
-        c disposable = this.loadQuizSingle()
-                .f(new d_2<c>() {
+        Disposable disposable = this.loadQuizSingle()
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void accept(c subscription) {
+                    public final void accept(Disposable subscription) {
                         QuizFlowPresenter.this.getViewState().showProgress(true);
                     }
                 })
-                .e(new g.a.d0.a() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         QuizFlowPresenter.this.getViewState().showProgress(false);
                     }
                 })
-                .o(new d_2<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public final void accept(List<String> list) {
                         // Same guard as on first attach: ids already held are never replaced, and
                         // the quiz is not restarted.
                         if (QuizFlowPresenter.this.questionsIds.isEmpty()) {
                             QuizFlowPresenter presenter = QuizFlowPresenter.this;
-                            i.s.c.g_2.d(list, "it");
+                            Intrinsics.checkNotNullExpressionValue(list, "it");
                             presenter.questionsIds = list;
                             QuizFlowPresenter.this.startQuiz();
                         }
@@ -294,13 +299,13 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
                         // was.
                         QuizFlowPresenter.this.getViewState().enableProgress(false);
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
-                        a.d(throwable);
+                        Timber.e(throwable);
                     }
                 });
-        i.s.c.g_2.d(disposable, "loadQuizSingle()\n       …ber.e(it) }\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "loadQuizSingle()\n       …ber.e(it) }\n            )");
         disposeOnDestroy(disposable);
     }
 }

@@ -5,7 +5,7 @@ import com.lornevel.app.domain.system.ResourceManager;
 import com.lornevel.app.domain.system.flow.FlowRouter;
 import com.lornevel.app.ui.quiz.QuizInfo;
 
-import o.a.a.e_2;
+import ru.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class QuizFlowPresenter__Factory implements Factory<QuizFlowPresent
     public QuizFlowPresenter createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         return new QuizFlowPresenter(
-                targetScope.getInstance(e_2.class),
+                targetScope.getInstance(Router.class),
                 targetScope.getInstance(FlowRouter.class),
                 targetScope.getInstance(QuizInfo.class),
                 targetScope.getInstance(QuizInteractor.class),

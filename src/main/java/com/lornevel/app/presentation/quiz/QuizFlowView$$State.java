@@ -1,8 +1,8 @@
 package com.lornevel.app.presentation.quiz;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
-import e.b.a.l.c;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 
@@ -10,17 +10,17 @@ import java.util.Iterator;
  * Each view call is wrapped in a command and passed to mViewCommands, then forwarded directly to
  * every attached view.
  */
-public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView {
+public class QuizFlowView$$State extends MvpViewState<QuizFlowView> implements QuizFlowView {
 
     /**
      * Each command keeps its argument so it can be applied to a view later. All four commands use
-     * the same strategy class, e.b.a.l.d.b.
+     * the same strategy class, AddToEndStrategy.
      */
-    public class EnableProgressCommand extends b<QuizFlowView> {
+    public class EnableProgressCommand extends ViewCommand<QuizFlowView> {
         public final boolean enable;
 
         public EnableProgressCommand(boolean enable) {
-            super("enableProgress", e.b.a.l.d.b.class);
+            super("enableProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.enable = enable;
         }
 
@@ -30,11 +30,11 @@ public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView
         }
     }
 
-    public class ShowProgressCommand extends b<QuizFlowView> {
+    public class ShowProgressCommand extends ViewCommand<QuizFlowView> {
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
-            super("showProgress", e.b.a.l.d.b.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -44,11 +44,11 @@ public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView
         }
     }
 
-    public class ShowQuizProgressCommand extends b<QuizFlowView> {
+    public class ShowQuizProgressCommand extends ViewCommand<QuizFlowView> {
         public final int progress;
 
         public ShowQuizProgressCommand(int progress) {
-            super("showQuizProgress", e.b.a.l.d.b.class);
+            super("showQuizProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.progress = progress;
         }
 
@@ -58,11 +58,11 @@ public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView
         }
     }
 
-    public class ShowQuizProgressTextCommand extends b<QuizFlowView> {
+    public class ShowQuizProgressTextCommand extends ViewCommand<QuizFlowView> {
         public final String message;
 
         public ShowQuizProgressTextCommand(String message) {
-            super("showQuizProgressText", e.b.a.l.d.b.class);
+            super("showQuizProgressText", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.message = message;
         }
 
@@ -74,11 +74,11 @@ public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView
 
     @Override
     public void enableProgress(boolean enable) {
-        c<QuizFlowView> viewCommands = this.mViewCommands;
+        ViewCommands<QuizFlowView> viewCommands = this.mViewCommands;
         QuizFlowView$$State.EnableProgressCommand command = new QuizFlowView$$State.EnableProgressCommand(enable);
         // The command reaches mViewCommands before any view gets the call, whether or not a view
         // is attached.
-        viewCommands.a(command).a(viewCommands.a_4, command);
+        viewCommands.beforeApply(command);
         // With mViews null or empty, only the step above runs. The view calls and the second
         // mViewCommands step are skipped.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -92,16 +92,16 @@ public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView
             // This second step on mViewCommands runs only after the command has reached every
             // attached view.
             viewCommands = this.mViewCommands;
-            viewCommands.a(command).b(viewCommands.a_4, command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showProgress(boolean visible) {
-        c<QuizFlowView> viewCommands = this.mViewCommands;
+        ViewCommands<QuizFlowView> viewCommands = this.mViewCommands;
         QuizFlowView$$State.ShowProgressCommand command = new QuizFlowView$$State.ShowProgressCommand(visible);
         // Same order as enableProgress: record, deliver to attached views, then the second step.
-        viewCommands.a(command).a(viewCommands.a_4, command);
+        viewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator<QuizFlowView> iterator = this.mViews.iterator();
 
@@ -111,16 +111,16 @@ public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView
             }
 
             viewCommands = this.mViewCommands;
-            viewCommands.a(command).b(viewCommands.a_4, command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showQuizProgress(int progress) {
-        c<QuizFlowView> viewCommands = this.mViewCommands;
+        ViewCommands<QuizFlowView> viewCommands = this.mViewCommands;
         QuizFlowView$$State.ShowQuizProgressCommand command = new QuizFlowView$$State.ShowQuizProgressCommand(progress);
         // Same order as enableProgress: record, deliver to attached views, then the second step.
-        viewCommands.a(command).a(viewCommands.a_4, command);
+        viewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator<QuizFlowView> iterator = this.mViews.iterator();
 
@@ -130,16 +130,16 @@ public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView
             }
 
             viewCommands = this.mViewCommands;
-            viewCommands.a(command).b(viewCommands.a_4, command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showQuizProgressText(String message) {
-        c<QuizFlowView> viewCommands = this.mViewCommands;
+        ViewCommands<QuizFlowView> viewCommands = this.mViewCommands;
         QuizFlowView$$State.ShowQuizProgressTextCommand command = new QuizFlowView$$State.ShowQuizProgressTextCommand(message);
         // Same order as enableProgress: record, deliver to attached views, then the second step.
-        viewCommands.a(command).a(viewCommands.a_4, command);
+        viewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator<QuizFlowView> iterator = this.mViews.iterator();
 
@@ -149,7 +149,7 @@ public class QuizFlowView$$State extends a<QuizFlowView> implements QuizFlowView
             }
 
             viewCommands = this.mViewCommands;
-            viewCommands.a(command).b(viewCommands.a_4, command);
+            viewCommands.afterApply(command);
         }
     }
 }

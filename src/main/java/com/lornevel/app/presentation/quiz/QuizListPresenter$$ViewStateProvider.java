@@ -1,12 +1,12 @@
 package com.lornevel.app.presentation.quiz;
 
-import app.registry.f_2;
-import app.registry.j_2;
-import e.b.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class QuizListPresenter$$ViewStateProvider extends j_2 {
+public class QuizListPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new QuizListView$$State on every call, so nothing is shared between
         // presenters.
         return new QuizListView$$State();

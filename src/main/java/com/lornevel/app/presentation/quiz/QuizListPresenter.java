@@ -10,12 +10,12 @@ import com.lornevel.app.ui.global.list.item.quiz.SwipedQuizItem;
 import com.lornevel.app.ui.quiz.QuizInfo;
 import com.lornevel.app.utils.MappingKt;
 
-import e.i.a.e_2;
-import e.i.a.h_2;
-import e.i.a.i_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
 
-import g.a.e0.e.b.q;
-import g.a.u;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.internal.operators.flowable.FlowableToListSingle;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -34,8 +34,8 @@ public final class QuizListPresenter extends BasePresenter<QuizListView> {
     private final FlowRouter flowRouter;
     private final QuizInteractor quizInteractor;
 
-    private List<? extends e_2> popularQuizzes = Collections.emptyList();
-    private List<? extends e_2> newQuizzes = Collections.emptyList();
+    private List<? extends Group> popularQuizzes = Collections.emptyList();
+    private List<? extends Group> newQuizzes = Collections.emptyList();
 
     /**
      * Both dependencies are supplied by QuizListPresenter__Factory from the injection scope.
@@ -51,7 +51,7 @@ public final class QuizListPresenter extends BasePresenter<QuizListView> {
 
         // Each viewed quiz becomes a swipeable item; the items are collected into one list
         disposeOnDestroy(quizInteractor.subscribeViewedQuizzes()
-            .b(listQuiz -> new q<>(new g.a.e0.e.b.h_2<>(listQuiz).map(quiz ->
+            .flatMap(listQuiz -> new FlowableToListSingle<SwipedQuizItem, List<SwipedQuizItem>>(new FlowableFromIterable<>(listQuiz).map(quiz ->
                 new SwipedQuizItem(
                     quiz,
                     it -> {
@@ -63,7 +63,7 @@ public final class QuizListPresenter extends BasePresenter<QuizListView> {
                     it -> {
                         onRemoveQuiz(it);
                         return Unit.INSTANCE;
-                    }))).r())
+                    }))).toFlowable())
             .subscribe(viewed -> {
                 getViewState().showViewedQuizzes(viewed);
             }, it -> Timber.e(it)));
@@ -83,7 +83,7 @@ public final class QuizListPresenter extends BasePresenter<QuizListView> {
             }, it -> Timber.e(it)));
     }
 
-    public final void onItemClicked(i_2<h_2> item) {
+    public final void onItemClicked(Item<?> item) {
         // Only QuizShortInfoItem clicks open a quiz; other item types are ignored.
         if (!(item instanceof QuizShortInfoItem)) {
             return;
@@ -100,14 +100,14 @@ public final class QuizListPresenter extends BasePresenter<QuizListView> {
     public final void onSwipeRefresh() {
         // Both results are combined into one Pair, so popular and new lists are stored and shown
         // in the same callback. Errors are only logged.
-        disposeOnDestroy(u.t(
+        disposeOnDestroy(Single.zip(
             MappingKt.mapToQuizShortInfoItems(quizInteractor.loadPopularQuizzes()),
             MappingKt.mapToQuizShortInfoItems(quizInteractor.loadNewQuizzes()),
             (popular, news) -> new Pair<>(popular, news)
-        ).e(() -> getViewState().hideSwipeRefresh())
+        ).doFinally(() -> getViewState().hideSwipeRefresh())
             .subscribe(pair -> {
-                List<? extends e_2> popular = pair.getFirst();
-                List<? extends e_2> news = pair.getSecond();
+                List<? extends Group> popular = pair.getFirst();
+                List<? extends Group> news = pair.getSecond();
 
                 popularQuizzes = popular;
                 getViewState().showPopularQuizzes(popular);

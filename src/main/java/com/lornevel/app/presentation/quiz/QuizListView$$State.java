@@ -1,9 +1,9 @@
 package com.lornevel.app.presentation.quiz;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
  * made with no view attached is still handed over, and it then returns early. Otherwise the call
  * is forwarded to every attached view. The second mViewCommands call runs only after that.
  */
-public class QuizListView$$State extends a<QuizListView> implements QuizListView {
+public class QuizListView$$State extends MvpViewState<QuizListView> implements QuizListView {
     @Override
     public void hideSwipeRefresh() {
         HideSwipeRefreshCommand hideSwipeRefreshCommand = new HideSwipeRefreshCommand();
-        mViewCommands.a(hideSwipeRefreshCommand).a(mViewCommands.a_4, hideSwipeRefreshCommand);
+        mViewCommands.beforeApply(hideSwipeRefreshCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -26,13 +26,13 @@ public class QuizListView$$State extends a<QuizListView> implements QuizListView
             view.hideSwipeRefresh();
         }
 
-        mViewCommands.a(hideSwipeRefreshCommand).b(mViewCommands.a_4, hideSwipeRefreshCommand);
+        mViewCommands.afterApply(hideSwipeRefreshCommand);
     }
 
     @Override
-    public void showNewQuizzes(List<? extends e_2> list) {
+    public void showNewQuizzes(List<? extends Group> list) {
         ShowNewQuizzesCommand showNewQuizzesCommand = new ShowNewQuizzesCommand(list);
-        mViewCommands.a(showNewQuizzesCommand).a(mViewCommands.a_4, showNewQuizzesCommand);
+        mViewCommands.beforeApply(showNewQuizzesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -42,13 +42,13 @@ public class QuizListView$$State extends a<QuizListView> implements QuizListView
             view.showNewQuizzes(list);
         }
 
-        mViewCommands.a(showNewQuizzesCommand).b(mViewCommands.a_4, showNewQuizzesCommand);
+        mViewCommands.afterApply(showNewQuizzesCommand);
     }
 
     @Override
-    public void showPopularQuizzes(List<? extends e_2> list) {
+    public void showPopularQuizzes(List<? extends Group> list) {
         ShowPopularQuizzesCommand showPopularQuizzesCommand = new ShowPopularQuizzesCommand(list);
-        mViewCommands.a(showPopularQuizzesCommand).a(mViewCommands.a_4, showPopularQuizzesCommand);
+        mViewCommands.beforeApply(showPopularQuizzesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -58,13 +58,13 @@ public class QuizListView$$State extends a<QuizListView> implements QuizListView
             view.showPopularQuizzes(list);
         }
 
-        mViewCommands.a(showPopularQuizzesCommand).b(mViewCommands.a_4, showPopularQuizzesCommand);
+        mViewCommands.afterApply(showPopularQuizzesCommand);
     }
 
     @Override
-    public void showViewedQuizzes(List<? extends e_2> list) {
+    public void showViewedQuizzes(List<? extends Group> list) {
         ShowViewedQuizzesCommand showViewedQuizzesCommand = new ShowViewedQuizzesCommand(list);
-        mViewCommands.a(showViewedQuizzesCommand).a(mViewCommands.a_4, showViewedQuizzesCommand);
+        mViewCommands.beforeApply(showViewedQuizzesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -74,14 +74,14 @@ public class QuizListView$$State extends a<QuizListView> implements QuizListView
             view.showViewedQuizzes(list);
         }
 
-        mViewCommands.a(showViewedQuizzesCommand).b(mViewCommands.a_4, showViewedQuizzesCommand);
+        mViewCommands.afterApply(showViewedQuizzesCommand);
     }
 
-    public class HideSwipeRefreshCommand extends b<QuizListView> {
+    public class HideSwipeRefreshCommand extends ViewCommand<QuizListView> {
         public HideSwipeRefreshCommand() {
             // The name matches the view method. The second argument differs from the one the show
             // commands use.
-            super("hideSwipeRefresh", e.b.a.l.d.c.class);
+            super("hideSwipeRefresh", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -90,14 +90,14 @@ public class QuizListView$$State extends a<QuizListView> implements QuizListView
         }
     }
 
-    public class ShowNewQuizzesCommand extends b<QuizListView> {
+    public class ShowNewQuizzesCommand extends ViewCommand<QuizListView> {
         /**
          * The list is kept by reference, with no copy made here.
          */
-        public final List<? extends e_2> list;
+        public final List<? extends Group> list;
 
-        public ShowNewQuizzesCommand(List<? extends e_2> list) {
-            super("showNewQuizzes", e.b.a.l.d.b.class);
+        public ShowNewQuizzesCommand(List<? extends Group> list) {
+            super("showNewQuizzes", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -108,11 +108,11 @@ public class QuizListView$$State extends a<QuizListView> implements QuizListView
         }
     }
 
-    public class ShowPopularQuizzesCommand extends b<QuizListView> {
-        public final List<? extends e_2> list;
+    public class ShowPopularQuizzesCommand extends ViewCommand<QuizListView> {
+        public final List<? extends Group> list;
 
-        public ShowPopularQuizzesCommand(List<? extends e_2> list) {
-            super("showPopularQuizzes", e.b.a.l.d.b.class);
+        public ShowPopularQuizzesCommand(List<? extends Group> list) {
+            super("showPopularQuizzes", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -122,11 +122,11 @@ public class QuizListView$$State extends a<QuizListView> implements QuizListView
         }
     }
 
-    public class ShowViewedQuizzesCommand extends b<QuizListView> {
-        public final List<? extends e_2> list;
+    public class ShowViewedQuizzesCommand extends ViewCommand<QuizListView> {
+        public final List<? extends Group> list;
 
-        public ShowViewedQuizzesCommand(List<? extends e_2> list) {
-            super("showViewedQuizzes", e.b.a.l.d.b.class);
+        public ShowViewedQuizzesCommand(List<? extends Group> list) {
+            super("showViewedQuizzes", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 

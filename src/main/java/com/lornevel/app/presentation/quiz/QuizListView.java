@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.quiz;
 
 import com.lornevel.app.ui.global.BaseView;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface QuizListView extends BaseView {
 
-    void showViewedQuizzes(List<? extends e_2> quizzes);
+    void showViewedQuizzes(List<? extends Group> quizzes);
 
-    void showPopularQuizzes(List<? extends e_2> quizzes);
+    void showPopularQuizzes(List<? extends Group> quizzes);
 
-    void showNewQuizzes(List<? extends e_2> quizzes);
+    void showNewQuizzes(List<? extends Group> quizzes);
 
     void hideSwipeRefresh();
 }

@@ -86,7 +86,7 @@ public final class QuizQuestionPresenter extends BasePresenter<QuizQuestionView>
         // Only the head id is shown here; the later ids go to the screens that replace this one.
         final String quizQuestionId = quizQuestionInfo.getQuizQuestionIds().get(0);
 
-        Timber.a("Quiz question id = " + quizQuestionId);
+        Timber.d("Quiz question id = " + quizQuestionId);
 
         final Disposable questionDisposable = quizInteractor.getQuizQuestion(quizQuestionId)
                 .subscribe(
@@ -176,7 +176,7 @@ public final class QuizQuestionPresenter extends BasePresenter<QuizQuestionView>
                 quizQuestionInfo.getQuizQuestionIds()
                         .subList(1, quizQuestionInfo.getQuizQuestionIds().size());
 
-        Timber.a("Question left count  = " + newQuizQuestion.size());
+        Timber.d("Question left count  = " + newQuizQuestion.size());
 
         // Set before the chain is built so the items below mark this answer and later clicks stop
         // at the guard. A blank server id leaves the guard open.

@@ -18,7 +18,7 @@ public class QuizQuestionView$$State extends MvpViewState<QuizQuestionView> impl
         public ShowLeftQuestionsCommand(int count) {
             // The second argument picks how the command is kept in the queue. showLeftQuestions
             // and showResult share one kind, while showQuestion and showAnswers share another.
-            super("showLeftQuestions", e.b.a.l.d.c.class);
+            super("showLeftQuestions", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.count = count;
         }
 
@@ -50,7 +50,7 @@ public class QuizQuestionView$$State extends MvpViewState<QuizQuestionView> impl
     public class ShowResultCommand extends ViewCommand<QuizQuestionView> {
 
         public ShowResultCommand() {
-            super("showResult", e.b.a.l.d.c.class);
+            super("showResult", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -79,7 +79,7 @@ public class QuizQuestionView$$State extends MvpViewState<QuizQuestionView> impl
         public final String question;
 
         public ShowQuestionCommand(String question) {
-            super("showQuestion", e.b.a.l.d.b.class);
+            super("showQuestion", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.question = question;
         }
 
@@ -109,10 +109,10 @@ public class QuizQuestionView$$State extends MvpViewState<QuizQuestionView> impl
         /**
          * The list is held as given, not copied, so a replay sees its contents at replay time.
          */
-        public final List<? extends e.i.a.e> items;
+        public final List<? extends com.xwray.groupie.Group> items;
 
-        public ShowAnswersCommand(List<? extends e.i.a.e> items) {
-            super("showAnswers", e.b.a.l.d.b.class);
+        public ShowAnswersCommand(List<? extends com.xwray.groupie.Group> items) {
+            super("showAnswers", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.items = items;
         }
 
@@ -123,7 +123,7 @@ public class QuizQuestionView$$State extends MvpViewState<QuizQuestionView> impl
     }
 
     @Override
-    public void showAnswers(List<? extends e.i.a.e> items) {
+    public void showAnswers(List<? extends com.xwray.groupie.Group> items) {
         ShowAnswersCommand command = new ShowAnswersCommand(items);
         this.mViewCommands.beforeApply(command);
         Set<QuizQuestionView> currentViews = this.mViews;

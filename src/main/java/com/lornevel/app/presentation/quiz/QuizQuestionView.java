@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.quiz;
 
 import com.lornevel.app.ui.global.BaseView;
 
-import e.i.a.e;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -17,5 +17,5 @@ public interface QuizQuestionView extends BaseView {
 
     void showQuestion(final String question);
 
-    void showAnswers(final List<? extends e> items);
+    void showAnswers(final List<? extends Group> items);
 }

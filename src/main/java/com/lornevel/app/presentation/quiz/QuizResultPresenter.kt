@@ -25,7 +25,7 @@ class QuizResultPresenter(
         // Score divides by the number of requested answer ids, not the answers returned, so any id
         // with no answer counts as wrong.
         quizInteractor.getQuizAnswers(quizResult.quizAnswerIds)
-            .flatMap { Observable.fromIterable(it) }
+            .flatMapObservable { Observable.fromIterable(it) }
             .filter { it.isCorrect }
             .toList()
             .map { correctAnswers -> getResultInf(correctAnswers.size, quizResult.quizAnswerIds.size) }
@@ -38,7 +38,7 @@ class QuizResultPresenter(
                     Timber.d(it)
                 }
             )
-            .disposeOnDestroy()
+            .also { disposeOnDestroy(it) }
     }
 
     @Suppress("MagicNumber")
@@ -90,13 +90,13 @@ class QuizResultPresenter(
                     Timber.d(it)
                 }
             )
-            .disposeOnDestroy()
+            .also { disposeOnDestroy(it) }
     }
 
     /**
      * Back leaves the same way as Done.
      */
-    override fun onBackPressed() {
+    fun onBackPressed() {
         router.exit()
     }
 
@@ -105,13 +105,13 @@ class QuizResultPresenter(
             .subscribe(
                 {
                     val text = String.format(resourceManager.getString(R.string.share_quiz), it.topicName, it.topicAuthor)
-                    router.navigateTo(Screens.Share(text))
+                    router.navigateTo(Screens.Share(text, ""))
                 },
                 {
                     Timber.d(it)
                 }
             )
-            .disposeOnDestroy()
+            .also { disposeOnDestroy(it) }
     }
 
 }

@@ -4,7 +4,7 @@ import com.lornevel.app.domain.interactors.QuizInteractor;
 import com.lornevel.app.domain.system.ResourceManager;
 import com.lornevel.app.ui.quiz.QuizResultInfo;
 
-import o.a.a.e;
+import ru.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,7 +22,7 @@ public final class QuizResultPresenter__Factory implements Factory<QuizResultPre
         // All four arguments are resolved from the caller's own scope, so each type must be bound
         // there. They are passed in constructor order.
         return new QuizResultPresenter(
-                targetScope.getInstance(e.class),
+                targetScope.getInstance(Router.class),
                 targetScope.getInstance(QuizResultInfo.class),
                 targetScope.getInstance(QuizInteractor.class),
                 targetScope.getInstance(ResourceManager.class)

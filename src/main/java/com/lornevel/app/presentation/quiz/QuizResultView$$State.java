@@ -15,7 +15,7 @@ public class QuizResultView$$State extends MvpViewState<QuizResultView> implemen
         public final ResultInfo info;
 
         public ShowResultInfoCommand(ResultInfo info) {
-            super("showResultInfo", e.b.a.l.d.b.class);
+            super("showResultInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.info = info;
         }
 

@@ -1,15 +1,15 @@
 package com.lornevel.app.presentation.quotes;
 
-import app.registry.f_2;
-import app.registry.j_2;
-import e.b.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Returns a new QuoteView$$State on every call, so presenters never share a view state.
  */
-public class QuotePresenter$$ViewStateProvider extends j_2 {
+public class QuotePresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
-  public a<? extends f_2> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new QuoteView$$State();
   }
 }

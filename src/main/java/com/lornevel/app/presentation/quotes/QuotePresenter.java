@@ -7,7 +7,7 @@ import com.lornevel.app.ui.global.list.item.QuoteLoaderItem;
 
 import io.reactivex.disposables.Disposable;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter for the quote screen. It loads one quote when the first view attaches and sends back
@@ -32,7 +32,7 @@ public final class QuotePresenter extends BasePresenter<QuoteView> {
         .subscribe(
             quote -> getViewState().showLoader(new QuoteLoaderItem(quote)),
             // report the error
-            a::d
+            Timber::e
         );
 
     disposeOnDestroy(disposable);

@@ -2,19 +2,19 @@ package com.lornevel.app.presentation.quotes;
 
 import com.lornevel.app.ui.global.list.item.QuoteLoaderItem;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * View state for QuoteView. Each call is stored as a command first and then forwarded to every
  * attached view.
  */
-public class QuoteView$$State extends a<com.lornevel.app.presentation.quotes.QuoteView> implements com.lornevel.app.presentation.quotes.QuoteView {
+public class QuoteView$$State extends MvpViewState<com.lornevel.app.presentation.quotes.QuoteView> implements com.lornevel.app.presentation.quotes.QuoteView {
   @Override
   public void showLoader(QuoteLoaderItem quoteLoaderItem) {
     ShowLoaderCommand showLoaderCommand = new ShowLoaderCommand(quoteLoaderItem);
     // the command's strategy updates the stored commands before and after it is applied
-    mViewCommands.a(showLoaderCommand).a(mViewCommands.a_4, showLoaderCommand);
+    mViewCommands.beforeApply(showLoaderCommand);
     // With no view attached, the command is only stored, and the after-apply update below is
     // skipped.
     if (mViews == null || mViews.isEmpty()) {
@@ -23,18 +23,18 @@ public class QuoteView$$State extends a<com.lornevel.app.presentation.quotes.Quo
     for (com.lornevel.app.presentation.quotes.QuoteView view : mViews) {
       view.showLoader(quoteLoaderItem);
     }
-    mViewCommands.a(showLoaderCommand).b(mViewCommands.a_4, showLoaderCommand);
+    mViewCommands.afterApply(showLoaderCommand);
   }
 
   /**
    * Keeps the item so the stored command can be applied again to a view later.
    */
-  public class ShowLoaderCommand extends b<com.lornevel.app.presentation.quotes.QuoteView> {
+  public class ShowLoaderCommand extends ViewCommand<com.lornevel.app.presentation.quotes.QuoteView> {
     public final QuoteLoaderItem quoteLoaderItem;
 
     public ShowLoaderCommand(QuoteLoaderItem quoteLoaderItem) {
       // The tag matches the view method it replays.
-      super("showLoader", e.b.a.l.d.b.class);
+      super("showLoader", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.quoteLoaderItem = quoteLoaderItem;
     }
 

@@ -8,9 +8,8 @@ import com.lornevel.app.ui.global.list.item.quiz.QuizShortInfoItem;
 import com.lornevel.app.ui.quiz.QuizInfo;
 import com.lornevel.app.utils.MappingKt;
 
-import e.i.a.e_2;
-import e.i.a.h_2;
-import e.i.a.i_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
 
 import io.reactivex.Observable;
 
@@ -34,7 +33,7 @@ public final class QuizSearchProvider extends SearchProvider {
    * Every query starts a new interactor lookup. Results are mapped to items before being turned
    * into an Observable.
    */
-  @Override public Observable<List<e_2>> find(String query) {
+  @Override public Observable<List<Group>> find(String query) {
     return MappingKt.mapToQuizShortInfoItems(searchInteractor.findQuiz(query))
                     .toObservable();
   }
@@ -43,7 +42,7 @@ public final class QuizSearchProvider extends SearchProvider {
    * Clicks on anything other than a QuizShortInfoItem, or on an item with null info, are ignored
    * and start no flow.
    */
-  @Override public void onClickListener(i_2<h_2> item) {
+  @Override public void onClickListener(Item<?> item) {
     QuizShortInfoItem quizItem = item instanceof QuizShortInfoItem ?
       ((QuizShortInfoItem) item) : null;
 

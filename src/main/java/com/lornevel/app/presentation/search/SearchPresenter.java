@@ -2,15 +2,14 @@ package com.lornevel.app.presentation.search;
 
 import com.lornevel.app.ui.global.BasePresenter;
 
-import e.i.a.h_2;
-import e.i.a.i_2;
+import com.xwray.groupie.Item;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter shared by every search type. The injected SearchProvider decides what is searched and
@@ -41,7 +40,7 @@ public final class SearchPresenter extends BasePresenter<SearchView> {
               getViewState().showResults(list);
             },
             // report the error
-            a::d
+            Timber::e
         );
 
     disposeOnDestroy(searchSubscription);
@@ -52,7 +51,7 @@ public final class SearchPresenter extends BasePresenter<SearchView> {
     searchSubject.onNext(query);
   }
 
-  public final void onItemClicked(i_2<h_2> item) {
+  public final void onItemClicked(Item<?> item) {
     searchProvider.onClickListener(item);
   }
 }

@@ -1,8 +1,7 @@
 package com.lornevel.app.presentation.search;
 
-import e.i.a.e_2;
-import e.i.a.h_2;
-import e.i.a.i_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
 
 import io.reactivex.Observable;
 
@@ -13,6 +12,6 @@ import java.util.List;
  * result.
  */
 public abstract class SearchProvider {
-  public abstract Observable<List<e_2>> find(String query);
-  public abstract void onClickListener(i_2<h_2> item);
+  public abstract Observable<List<Group>> find(String query);
+  public abstract void onClickListener(Item<?> item);
 }

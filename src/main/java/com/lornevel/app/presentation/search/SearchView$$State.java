@@ -1,9 +1,9 @@
 package com.lornevel.app.presentation.search;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  * View state for SearchView. Each call is stored as a command first and then forwarded to every
  * attached view.
  */
-public class SearchView$$State extends a<com.lornevel.app.presentation.search.SearchView> implements com.lornevel.app.presentation.search.SearchView {
+public class SearchView$$State extends MvpViewState<com.lornevel.app.presentation.search.SearchView> implements com.lornevel.app.presentation.search.SearchView {
   @Override
   public void disableDismiss() {
     DisableDismissCommand disableDismissCommand = new DisableDismissCommand();
     // the command's strategy updates the stored commands before and after it is applied
-    mViewCommands.a(disableDismissCommand).a(mViewCommands.a_4, disableDismissCommand);
+    mViewCommands.beforeApply(disableDismissCommand);
     // With no view attached, the command is only stored, and the after-apply update below is
     // skipped.
     if (mViews == null || mViews.isEmpty()) {
@@ -25,14 +25,14 @@ public class SearchView$$State extends a<com.lornevel.app.presentation.search.Se
     for (com.lornevel.app.presentation.search.SearchView view : mViews) {
       view.disableDismiss();
     }
-    mViewCommands.a(disableDismissCommand).b(mViewCommands.a_4, disableDismissCommand);
+    mViewCommands.afterApply(disableDismissCommand);
   }
 
   @Override
-  public void showResults(List<? extends e_2> list) {
+  public void showResults(List<? extends Group> list) {
     ShowResultsCommand showResultsCommand = new ShowResultsCommand(list);
     // Same before and after bookkeeping as disableDismiss, this time for the result list.
-    mViewCommands.a(showResultsCommand).a(mViewCommands.a_4, showResultsCommand);
+    mViewCommands.beforeApply(showResultsCommand);
     // With no view attached, the results stay stored only and the after-apply update is skipped.
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -40,15 +40,15 @@ public class SearchView$$State extends a<com.lornevel.app.presentation.search.Se
     for (com.lornevel.app.presentation.search.SearchView view : mViews) {
       view.showResults(list);
     }
-    mViewCommands.a(showResultsCommand).b(mViewCommands.a_4, showResultsCommand);
+    mViewCommands.afterApply(showResultsCommand);
   }
 
   /**
    * Takes no arguments, so replaying it only repeats the disableDismiss call.
    */
-  public class DisableDismissCommand extends b<com.lornevel.app.presentation.search.SearchView> {
+  public class DisableDismissCommand extends ViewCommand<com.lornevel.app.presentation.search.SearchView> {
     public DisableDismissCommand() {
-      super("disableDismiss", e.b.a.l.d.b.class);
+      super("disableDismiss", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
@@ -60,11 +60,11 @@ public class SearchView$$State extends a<com.lornevel.app.presentation.search.Se
   /**
    * Holds the list reference itself, so a replay shows the list as it was passed in.
    */
-  public class ShowResultsCommand extends b<com.lornevel.app.presentation.search.SearchView> {
-    public final List<? extends e_2> list;
+  public class ShowResultsCommand extends ViewCommand<com.lornevel.app.presentation.search.SearchView> {
+    public final List<? extends Group> list;
 
-    public ShowResultsCommand(List<? extends e_2> list) {
-      super("showResults", e.b.a.l.d.b.class);
+    public ShowResultsCommand(List<? extends Group> list) {
+      super("showResults", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.list = list;
     }
 

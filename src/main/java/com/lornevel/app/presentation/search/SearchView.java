@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.search;
 
 import com.lornevel.app.ui.global.BaseView;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ import java.util.List;
  * showResults.
  */
 public interface SearchView extends BaseView {
-  void showResults(List<? extends e_2> groups);
+  void showResults(List<? extends Group> groups);
   void disableDismiss();
 }

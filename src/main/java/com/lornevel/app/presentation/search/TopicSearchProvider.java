@@ -8,9 +8,8 @@ import com.lornevel.app.ui.global.list.item.topic.TopicItem;
 import com.lornevel.app.ui.topic.TopicInfo;
 import com.lornevel.app.utils.MappingKt;
 
-import e.i.a.e_2;
-import e.i.a.h_2;
-import e.i.a.i_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
 
 import io.reactivex.Observable;
 
@@ -34,7 +33,7 @@ public final class TopicSearchProvider extends SearchProvider {
    * Every query starts a new interactor lookup. Results are mapped to items before being turned
    * into an Observable.
    */
-  @Override public Observable<List<e_2>> find(String query) {
+  @Override public Observable<List<Group>> find(String query) {
     return MappingKt.mapToTopicItems(searchInteractor.findTopics(query))
                     .toObservable();
   }
@@ -43,7 +42,7 @@ public final class TopicSearchProvider extends SearchProvider {
    * Clicks on anything other than a TopicItem, or on an item with a null topic, are ignored and
    * start no flow.
    */
-  @Override public void onClickListener(i_2<h_2> item) {
+  @Override public void onClickListener(Item<?> item) {
     TopicItem topicItem = item instanceof TopicItem ?
       ((TopicItem) item) : null;
 

@@ -1,9 +1,9 @@
 package com.lornevel.app.presentation.topic;
 
-import e.b.a.l.MvpViewState;
-import e.b.a.l.ViewCommand;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -20,58 +20,58 @@ public class ResourceListView$$State extends MvpViewState<ResourceListView> impl
     public void showFollowBtn(boolean isShow) {
         ResourceListView$$State.ShowFollowBtnCommand showFollowBtnCommand
                 = new ResourceListView$$State.ShowFollowBtnCommand(isShow);
-        this.mViewCommands.a(showFollowBtnCommand).a(
-                this.mViewCommands.a_4, showFollowBtnCommand);
+        this.mViewCommands.beforeApply(
+                showFollowBtnCommand);
         if (this.mViews == null || this.mViews.isEmpty()) return;
         for (ResourceListView mView : this.mViews) {
             mView.showFollowBtn(isShow);
         }
         // The second call on mViewCommands takes the same arguments as the first and runs only
         // after every attached view has received the call.
-        this.mViewCommands.a(showFollowBtnCommand).b(
-                this.mViewCommands.a_4, showFollowBtnCommand);
+        this.mViewCommands.afterApply(
+                showFollowBtnCommand);
     }
 
     @Override
     public void showFollowProgress(boolean isShow) {
         ResourceListView$$State.ShowFollowProgressCommand showFollowProgressCommand
                 = new ResourceListView$$State.ShowFollowProgressCommand(isShow);
-        this.mViewCommands.a(showFollowProgressCommand).a(
-                this.mViewCommands.a_4, showFollowProgressCommand);
+        this.mViewCommands.beforeApply(
+                showFollowProgressCommand);
         if (this.mViews == null || this.mViews.isEmpty()) return;
         for (ResourceListView mView : this.mViews) {
             mView.showFollowProgress(isShow);
         }
-        this.mViewCommands.a(showFollowProgressCommand).b(
-                this.mViewCommands.a_4, showFollowProgressCommand);
+        this.mViewCommands.afterApply(
+                showFollowProgressCommand);
     }
 
     @Override
-    public void showLoaderSection(List<? extends e_2> list) {
+    public void showLoaderSection(List<? extends Group> list) {
         ResourceListView$$State.ShowLoaderSectionCommand showLoaderSectionCommand
                 = new ResourceListView$$State.ShowLoaderSectionCommand(list);
-        this.mViewCommands.a(showLoaderSectionCommand).a(
-                this.mViewCommands.a_4, showLoaderSectionCommand);
+        this.mViewCommands.beforeApply(
+                showLoaderSectionCommand);
         if (this.mViews == null || this.mViews.isEmpty()) return;
         for (ResourceListView mView : this.mViews) {
             mView.showLoaderSection(list);
         }
-        this.mViewCommands.a(showLoaderSectionCommand).b(
-                this.mViewCommands.a_4, showLoaderSectionCommand);
+        this.mViewCommands.afterApply(
+                showLoaderSectionCommand);
     }
 
     @Override
-    public void showSection(List<? extends e_2> list) {
+    public void showSection(List<? extends Group> list) {
         ResourceListView$$State.ShowSectionCommand showSectionCommand
                 = new ResourceListView$$State.ShowSectionCommand(list);
-        this.mViewCommands.a(showSectionCommand).a(
-                this.mViewCommands.a_4, showSectionCommand);
+        this.mViewCommands.beforeApply(
+                showSectionCommand);
         if (this.mViews == null || this.mViews.isEmpty()) return;
         for (ResourceListView mView : this.mViews) {
             mView.showSection(list);
         }
-        this.mViewCommands.a(showSectionCommand).b(
-                this.mViewCommands.a_4, showSectionCommand);
+        this.mViewCommands.afterApply(
+                showSectionCommand);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ResourceListView$$State extends MvpViewState<ResourceListView> impl
         public final boolean followed;
 
         public ShowFollowBtnCommand(boolean followed) {
-            super("showFollowBtn", e.b.a.l.d.b.class);
+            super("showFollowBtn", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.followed = followed;
         }
 
@@ -96,7 +96,7 @@ public class ResourceListView$$State extends MvpViewState<ResourceListView> impl
         public final boolean visible;
 
         public ShowFollowProgressCommand(boolean visible) {
-            super("showFollowProgress", e.b.a.l.d.b.class);
+            super("showFollowProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -107,14 +107,14 @@ public class ResourceListView$$State extends MvpViewState<ResourceListView> impl
     }
 
     public class ShowLoaderSectionCommand extends ViewCommand<ResourceListView> {
-        public final List<? extends e_2> list;
+        public final List<? extends Group> list;
 
         /**
          * The list reference is stored without copying here, so later changes to the caller's list
          * are what apply delivers.
          */
-        public ShowLoaderSectionCommand(List<? extends e_2> list) {
-            super("showLoaderSection", e.b.a.l.d.b.class);
+        public ShowLoaderSectionCommand(List<? extends Group> list) {
+            super("showLoaderSection", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -125,13 +125,13 @@ public class ResourceListView$$State extends MvpViewState<ResourceListView> impl
     }
 
     public class ShowSectionCommand extends ViewCommand<ResourceListView> {
-        public final List<? extends e_2> list;
+        public final List<? extends Group> list;
 
         /**
          * As with the loader command, the list is stored by reference, not copied.
          */
-        public ShowSectionCommand(List<? extends e_2> list) {
-            super("showSection", e.b.a.l.d.b.class);
+        public ShowSectionCommand(List<? extends Group> list) {
+            super("showSection", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 

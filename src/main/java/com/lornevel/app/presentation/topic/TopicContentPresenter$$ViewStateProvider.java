@@ -1,8 +1,8 @@
 package com.lornevel.app.presentation.topic;
 
-import app.registry.MvpView;
-import app.registry.ViewStateProvider;
-import e.b.a.l.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * View state provider for com.lornevel.app.presentation.topic.TopicContentPresenter

@@ -14,20 +14,20 @@ import com.lornevel.app.ui.global.BasePresenter;
 import com.lornevel.app.ui.topic.ResourceInfo;
 import com.lornevel.app.utils.HumanViewKt;
 
-import g.a.Single;
-import g.a.SingleSource;
-import g.a.b0.Disposable;
-import g.a.d0.BiFunction;
-import g.a.d0.Consumer;
-import g.a.d0.Function;
-import g.a.e0.b.Functions;
-import g.a.e0.e.f.SingleOnErrorReturn;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
-import i.Pair;
+import kotlin.Pair;
 
 import org.joda.time.DateTime;
 
-import p.a.Timber;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -112,8 +112,8 @@ public final class TopicContentPresenter extends BasePresenter<TopicContentView>
                         new Consumer<Pair<Boolean, TopicResChild>>() {
                             @Override
                             public void accept(Pair<Boolean, TopicResChild> pair) {
-                                boolean hasAccess = pair.a;
-                                TopicResChild topicRes = pair.b;
+                                boolean hasAccess = pair.getFirst();
+                                TopicResChild topicRes = pair.getSecond();
                                 String body = HumanViewKt.toHtmlForTopicContent(topicRes.getBody());
 
                                 getViewState().showSectionBody(body);
@@ -126,7 +126,7 @@ public final class TopicContentPresenter extends BasePresenter<TopicContentView>
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable e) {
-                                Timber.d(e);
+                                Timber.e(e);
                             }
                         }
                 );
@@ -195,13 +195,13 @@ public final class TopicContentPresenter extends BasePresenter<TopicContentView>
                                 onAccessUpdated();
                             }
                         },
-                        Functions.e_4, Functions.c, Functions.d_5
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 );
         disposeOnDestroy(disposable);
     }
 
     public final void onAccessUpdated() {
-        Timber.a("onAccessUpdated");
+        Timber.d("onAccessUpdated");
         updateContent();
     }
 

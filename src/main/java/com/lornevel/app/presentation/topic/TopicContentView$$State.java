@@ -1,7 +1,7 @@
 package com.lornevel.app.presentation.topic;
 
-import e.b.a.l.MvpViewState;
-import e.b.a.l.ViewCommand;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * View state for com.lornevel.app.presentation.topic.TopicContentView
@@ -12,28 +12,28 @@ public class TopicContentView$$State extends MvpViewState<TopicContentView> impl
     public void showBuySection(boolean isShow) {
         TopicContentView$$State.ShowBuySectionCommand showBuySectionCommand
                 = new TopicContentView$$State.ShowBuySectionCommand(isShow);
-        this.mViewCommands.a(showBuySectionCommand).a(
-                this.mViewCommands.a_4, showBuySectionCommand);
+        this.mViewCommands.beforeApply(
+                showBuySectionCommand);
         if (this.mViews == null || this.mViews.isEmpty()) return;
         for (TopicContentView mView : this.mViews) {
             mView.showBuySection(isShow);
         }
-        this.mViewCommands.a(showBuySectionCommand).b(
-                this.mViewCommands.a_4, showBuySectionCommand);
+        this.mViewCommands.afterApply(
+                showBuySectionCommand);
     }
 
     @Override
     public void showLoginBtn(boolean isShow) {
         TopicContentView$$State.ShowLoginBtnCommand showLoginBtnCommand
                 = new TopicContentView$$State.ShowLoginBtnCommand(isShow);
-        this.mViewCommands.a(showLoginBtnCommand).a(
-                this.mViewCommands.a_4, showLoginBtnCommand);
+        this.mViewCommands.beforeApply(
+                showLoginBtnCommand);
         if (this.mViews == null || this.mViews.isEmpty()) return;
         for (TopicContentView mView : this.mViews) {
             mView.showLoginBtn(isShow);
         }
-        this.mViewCommands.a(showLoginBtnCommand).b(
-                this.mViewCommands.a_4, showLoginBtnCommand);
+        this.mViewCommands.afterApply(
+                showLoginBtnCommand);
     }
 
     @Override
@@ -42,24 +42,24 @@ public class TopicContentView$$State extends MvpViewState<TopicContentView> impl
                 = new TopicContentView$$State.ShowSectionBodyCommand(html);
         // As in the other methods, the command reaches mViewCommands before the check for attached
         // views.
-        this.mViewCommands.a(showSectionBodyCommand).a(
-                this.mViewCommands.a_4, showSectionBodyCommand);
+        this.mViewCommands.beforeApply(
+                showSectionBodyCommand);
         if (this.mViews == null || this.mViews.isEmpty()) return;
         for (TopicContentView mView : this.mViews) {
             mView.showSectionBody(html);
         }
-        this.mViewCommands.a(showSectionBodyCommand).b(
-                this.mViewCommands.a_4, showSectionBodyCommand);
+        this.mViewCommands.afterApply(
+                showSectionBodyCommand);
     }
 
     public class ShowLoginBtnCommand extends ViewCommand<TopicContentView> {
         public final boolean visible;
 
         public ShowLoginBtnCommand(boolean visible) {
-            // This command is built with e.b.a.l.d.c, while buy section and body use e.b.a.l.d.b.
+            // This command is built with OneExecutionStateStrategy, while buy section and body use AddToEndStrategy.
             // Swapping the class changes how mViewCommands handles the login button relative to
             // the others.
-            super("showLoginBtn", e.b.a.l.d.c.class);
+            super("showLoginBtn", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -73,7 +73,7 @@ public class TopicContentView$$State extends MvpViewState<TopicContentView> impl
         public final boolean visible;
 
         public ShowBuySectionCommand(boolean visible) {
-            super("showBuySection", e.b.a.l.d.b.class);
+            super("showBuySection", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -87,7 +87,7 @@ public class TopicContentView$$State extends MvpViewState<TopicContentView> impl
         public final String html;
 
         public ShowSectionBodyCommand(String html) {
-            super("showSectionBody", e.b.a.l.d.b.class);
+            super("showSectionBody", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.html = html;
         }
 

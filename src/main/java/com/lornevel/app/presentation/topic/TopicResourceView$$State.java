@@ -1,10 +1,10 @@
 package com.lornevel.app.presentation.topic;
 
-import e.b.a.l.MvpViewState;
-import e.b.a.l.ViewCommand;
-import e.b.a.l.ViewCommands;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 import java.util.Set;
@@ -15,12 +15,12 @@ import java.util.Set;
  */
 public class TopicResourceView$$State extends MvpViewState<TopicResourceView> implements TopicResourceView {
     @Override // com.lornevel.app.presentation.topic.TopicResourceView
-    public void showSections(List<? extends e_2> list) {
+    public void showSections(List<? extends Group> list) {
         ShowSectionsCommand showSectionsCommand = new ShowSectionsCommand(list);
         ViewCommands<TopicResourceView> viewCommands = this.mViewCommands;
         // The command reaches the command store before any view is updated, so it is in place even
         // when no view is attached.
-        viewCommands.a(showSectionsCommand).a(viewCommands.a_4, showSectionsCommand);
+        viewCommands.beforeApply(showSectionsCommand);
         Set<TopicResourceView> set = this.mViews;
         // With no attached views, the call is only recorded.
         if (set != null && !set.isEmpty()) {
@@ -29,16 +29,16 @@ public class TopicResourceView$$State extends MvpViewState<TopicResourceView> im
             }
             ViewCommands<TopicResourceView> viewCommands2 = this.mViewCommands;
             // This second store call runs only after every attached view has received the list.
-            viewCommands2.a(showSectionsCommand).b(viewCommands2.a_4, showSectionsCommand);
+            viewCommands2.afterApply(showSectionsCommand);
         }
     }
 
     public class ShowSectionsCommand extends ViewCommand<TopicResourceView> {
-        public final List<? extends e_2> list;
+        public final List<? extends Group> list;
 
-        public ShowSectionsCommand(List<? extends e_2> list) {
+        public ShowSectionsCommand(List<? extends Group> list) {
             // The name and class passed here identify the command to the base ViewCommand.
-            super("showSections", e.b.a.l.d.b.class);
+            super("showSections", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.list = list;
         }
 

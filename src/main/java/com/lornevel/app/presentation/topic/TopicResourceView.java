@@ -2,7 +2,7 @@ package com.lornevel.app.presentation.topic;
 
 import com.lornevel.app.ui.global.BaseView;
 
-import e.i.a.e_2;
+import com.xwray.groupie.Group;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
  * that are attached.
  */
 public interface TopicResourceView extends BaseView {
-    void showSections(List<? extends e_2> list);
+    void showSections(List<? extends Group> list);
 }

@@ -11,12 +11,12 @@ import com.lornevel.app.presentation.auth.AuthFlowPresenter
 import com.lornevel.app.ui.global.FlowFragment
 import com.lornevel.app.utils.BundleExtractorDelegate
 import com.lornevel.app.utils.setLaunchScreen
-import app.registry.f_2
-import o.a.a.e_2
-import o.a.a.h.c
+import com.arellomobile.mvp.MvpView
+import ru.terrakok.cicerone.Router
+import ru.terrakok.cicerone.commands.Command
 import toothpick.Scope
 
-class AuthFlowFragment : FlowFragment(), f_2 {
+class AuthFlowFragment : FlowFragment(), MvpView {
 
     companion object {
         private const val LAUNCHER_SCREEN = "launcher_screen"
@@ -33,14 +33,14 @@ class AuthFlowFragment : FlowFragment(), f_2 {
         }
     }
 
-    override val parentScopeName = "server_scope"
+    override fun getParentScopeName(): String = "server_scope"
 
     /**
      * Gives this flow its own FlowNavigationModule, built from an instance resolved from the
      * scope.
      */
-    override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
-        scope.installModules(FlowNavigationModule(scope.getInstance(e_2::class.java)))
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
+        scope.installModules(FlowNavigationModule(scope.getInstance(Router::class.java)))
     }
 
     lateinit var presenter: AuthFlowPresenter
@@ -68,7 +68,7 @@ class AuthFlowFragment : FlowFragment(), f_2 {
         // After recreation the fragment manager restores the child fragments itself. Setting the
         // launch screen again would stack a second copy of it.
         if (childFragmentManager.fragments.isEmpty()) {
-            setLaunchScreen(navigator, authScreen.screen)
+            navigator.setLaunchScreen(authScreen.screen)
         }
     }
 
@@ -84,7 +84,7 @@ class AuthFlowFragment : FlowFragment(), f_2 {
     }
 
     override fun setFragmentTransaction(
-        command: c,
+        command: Command,
         currentFragment: Fragment?,
         nextFragment: Fragment?,
         fragmentTransaction: FragmentTransaction

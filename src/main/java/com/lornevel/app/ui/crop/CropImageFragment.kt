@@ -14,8 +14,8 @@ import com.lornevel.app.presentation.crop.CropImageView
 import com.lornevel.app.ui.global.BaseFragment
 import com.lornevel.app.utils.BundleExtractorDelegate
 import com.lornevel.app.utils.changeVisible
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 
 class CropImageFragment : BaseFragment(), CropImageView {
 
@@ -30,7 +30,7 @@ class CropImageFragment : BaseFragment(), CropImageView {
         value
     }
 
-    override val layoutRes: Int = R.layout.fragment_crop_image
+    override fun getLayoutRes(): Int = R.layout.fragment_crop_image
 
     @InjectPresenter
     lateinit var presenter: CropImagePresenter

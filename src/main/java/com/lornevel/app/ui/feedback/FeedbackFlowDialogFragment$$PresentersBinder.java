@@ -3,7 +3,7 @@ package com.lornevel.app.ui.feedback;
 import com.lornevel.app.presentation.feedback.FeedbackFlowPresenter;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresentersBinder;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Tells the MVP library how to create the one presenter of this fragment and assign it to the
  * field "presenter".
  */
-public class FeedbackFlowDialogFragment$$PresentersBinder extends PresentersBinder<FeedbackFlowDialogFragment> {
+public class FeedbackFlowDialogFragment$$PresentersBinder extends PresenterBinder<FeedbackFlowDialogFragment> {
 
     public class presenterBinder extends PresenterField<FeedbackFlowDialogFragment> {
         public presenterBinder() {

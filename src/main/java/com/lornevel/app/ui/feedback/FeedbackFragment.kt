@@ -13,7 +13,7 @@ import javax.inject.Inject
 import toothpick.Toothpick
 
 class FeedbackFragment : BaseFragment() {
-    override val layoutRes = R.layout.fragment_feedback
+    override fun getLayoutRes(): Int = R.layout.fragment_feedback
 
     private lateinit var binding: FragmentFeedbackBinding
 

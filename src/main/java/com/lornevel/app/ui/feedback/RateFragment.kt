@@ -13,7 +13,7 @@ import javax.inject.Inject
 import toothpick.Toothpick
 
 class RateFragment : BaseFragment() {
-    override val layoutRes: Int = R.layout.fragment_rate
+    override fun getLayoutRes(): Int = R.layout.fragment_rate
 
     private lateinit var binding: FragmentRateBinding
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import toothpick.Toothpick
 
 class StartFeedbackFragment : BaseFragment() {
-    override val layoutRes: Int = R.layout.fragment_start_feedback
+    override fun getLayoutRes(): Int = R.layout.fragment_start_feedback
 
     private lateinit var binding: FragmentStartFeedbackBinding
 
@@ -34,7 +34,7 @@ class StartFeedbackFragment : BaseFragment() {
         binding = FragmentStartFeedbackBinding.bind(view)
         binding.rateBtn.setOnClickListener {
             // Replaces this screen with the rating screen instead of stacking on top of it.
-            flowRouter.replaceScreen(Screens.Rate)
+            flowRouter.replaceScreen(Screens.Rate.INSTANCE)
         }
         binding.cancelBtn.setOnClickListener {
             feedbackHandler.onCancel()

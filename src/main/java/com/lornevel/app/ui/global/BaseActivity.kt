@@ -15,19 +15,19 @@ import com.lornevel.app.ui.global.navigation.ActivityConfiguration
 import com.lornevel.app.ui.global.navigation.ConfigurationChanges
 import com.lornevel.app.utils.getCompatColor
 
-import o.a.a.c
-import o.a.a.d_2
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.NavigatorHolder
 
 import toothpick.Toothpick
 
 abstract class BaseActivity : MvpAppCompatActivity(), ConfigurationChanges {
 
     abstract val layoutRes: Int
-    abstract val navigator: c
+    abstract val navigator: Navigator
     abstract val currentFragment: OnBackPressedListener?
 
 
-    lateinit var navigatorHolder: d_2
+    lateinit var navigatorHolder: NavigatorHolder
 
 
     /**
@@ -89,13 +89,13 @@ abstract class BaseActivity : MvpAppCompatActivity(), ConfigurationChanges {
     override fun onPause() {
         // Called before super.onPause; it pairs with the call in onResume that runs after
         // super.onResume.
-        navigatorHolder.a()
+        navigatorHolder.removeNavigator()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        navigatorHolder.b(navigator)
+        navigatorHolder.setNavigator(navigator)
     }
 
 }

@@ -63,7 +63,7 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Scope
     private final Handler viewHandler = new Handler();
 
     // Default installer: adds no modules to the fragment scope
-    static final class EmptyScopeModuleInstaller extends Lambda implements Function1<Scope, Unit> {
+    static final class EmptyScopeModuleInstaller extends Lambda<Unit> implements Function1<Scope, Unit> {
         public static final EmptyScopeModuleInstaller INSTANCE = new EmptyScopeModuleInstaller();
 
         EmptyScopeModuleInstaller() {

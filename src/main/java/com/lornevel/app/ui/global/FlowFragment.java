@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lornevel.app.R;
 
-import d.a.a.b.g.h_2;
+import kotlin.LazyKt;
 
-import i.c;
-import i.s.c.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
-import o.a.a.d_2;
+import ru.terrakok.cicerone.NavigatorHolder;
 
 import toothpick.Toothpick;
 
@@ -25,9 +25,9 @@ import toothpick.Toothpick;
 public abstract class FlowFragment extends BaseFragment {
 
   private final int layoutRes = R.layout.layout_container;
-  @Inject public d_2 navigatorHolder;
+  @Inject public NavigatorHolder navigatorHolder;
 
-  private final c navigatorDelegate = h_2.R(new FlowNavigatorFactory(this));
+  private final Lazy navigatorDelegate = LazyKt.lazy(new FlowNavigatorFactory(this));
 
   /**
    * Only a child currently in the container that implements OnBackPressedListener gets back
@@ -44,14 +44,14 @@ public abstract class FlowFragment extends BaseFragment {
     return layoutRes;
   }
 
-  public final o.a.a.c getNavigator() {
-    return (o.a.a.c) navigatorDelegate.getValue();
+  public final ru.terrakok.cicerone.Navigator getNavigator() {
+    return (ru.terrakok.cicerone.Navigator) navigatorDelegate.getValue();
   }
 
-  public final d_2 getNavigatorHolder() {
-    d_2 holder = navigatorHolder;
+  public final NavigatorHolder getNavigatorHolder() {
+    NavigatorHolder holder = navigatorHolder;
     if (holder != null) return holder;
-    g_2.l("navigatorHolder");
+    Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
     throw null;
   }
 
@@ -75,23 +75,23 @@ public abstract class FlowFragment extends BaseFragment {
   public abstract void onExit();
 
   @Override public void onPause() {
-    d_2 holder = navigatorHolder;
+    NavigatorHolder holder = navigatorHolder;
     if (holder != null) {
-      holder.a();
+      holder.removeNavigator();
       super.onPause();
     } else {
-      g_2.l("navigatorHolder");
+      Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
       throw null;
     }
   }
 
   @Override public void onResume() {
     super.onResume();
-    d_2 holder = navigatorHolder;
+    NavigatorHolder holder = navigatorHolder;
     if (holder != null) {
-      holder.b(getNavigator());
+      holder.setNavigator(getNavigator());
     } else {
-      g_2.l("navigatorHolder");
+      Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
       throw null;
     }
   }
@@ -100,14 +100,14 @@ public abstract class FlowFragment extends BaseFragment {
    * Called for every navigator transaction after reordering is allowed. By default it only checks
    * its arguments. Subclasses override it to adjust the transaction.
    */
-  public void setFragmentTransaction(o.a.a.h.c command, Fragment newTop,
+  public void setFragmentTransaction(ru.terrakok.cicerone.commands.Command command, Fragment newTop,
       Fragment oldTop, FragmentTransaction fragmentTransaction) {
-    g_2.e(command, "command");
-    g_2.e(fragmentTransaction, "fragmentTransaction");
+    Intrinsics.checkNotNullParameter(command, "command");
+    Intrinsics.checkNotNullParameter(fragmentTransaction, "fragmentTransaction");
   }
 
-  public final void setNavigatorHolder(d_2 navigatorHolder) {
-    g_2.e(navigatorHolder, "<set-?>");
+  public final void setNavigatorHolder(NavigatorHolder navigatorHolder) {
+    Intrinsics.checkNotNullParameter(navigatorHolder, "<set-?>");
     this.navigatorHolder = navigatorHolder;
   }
 }

@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lornevel.app.R;
 
-import i.s.b.a;
-import i.s.c.g_2;
-import i.s.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o.a.a.h.c;
+import ru.terrakok.cicerone.commands.Command;
 
 /**
  * Builds the flow's navigator over the child fragment manager, so flow screens stay inside the
  * fragment's own container.
  */
-public final class FlowNavigatorFactory extends h_2 implements a<LornevelAppNavigator> {
+public final class FlowNavigatorFactory extends Lambda<LornevelAppNavigator> implements Function0<LornevelAppNavigator> {
 
   private final FlowFragment flowFragment;
 
@@ -29,9 +29,9 @@ public final class FlowNavigatorFactory extends h_2 implements a<LornevelAppNavi
   @Override public final LornevelAppNavigator invoke() {
     FragmentActivity fragmentActivity = flowFragment.getActivity();
     // The fragment must be attached, because getActivity returns null otherwise.
-    g_2.c(fragmentActivity);
+    Intrinsics.checkNotNull(fragmentActivity);
     FragmentManager fragmentManager = flowFragment.getChildFragmentManager();
-    g_2.d(fragmentManager, "childFragmentManager");
+    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
     return new LornevelAppNavigator(fragmentActivity, fragmentManager, R.id.container) {
       // Going back past the flow is handed to the fragment's onExit.
       @Override public void activityBack() {
@@ -39,10 +39,10 @@ public final class FlowNavigatorFactory extends h_2 implements a<LornevelAppNavi
       }
 
       @Override public void setupFragmentTransaction(
-          c command, Fragment currentFragment, Fragment nextFragment,
+          Command command, Fragment currentFragment, Fragment nextFragment,
           FragmentTransaction fragmentTransaction) {
-        g_2.e(command, "command");
-        g_2.e(fragmentTransaction, "fragmentTransaction");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(fragmentTransaction, "fragmentTransaction");
         // This is set before the flow hook runs, so a subclass can still change it.
         fragmentTransaction.setReorderingAllowed(true);
         flowFragment.setFragmentTransaction(command, currentFragment, nextFragment,

@@ -13,13 +13,13 @@ import com.lornevel.app.presentation.quotes.QuotePresenter;
 import com.lornevel.app.presentation.quotes.QuoteView;
 import com.lornevel.app.ui.global.list.item.QuoteLoaderItem;
 
-import e.i.a.f_2;
-import e.i.a.m_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
-import i.c;
-import i.s.b.a;
-import i.s.c.g_2;
-import i.s.c.h_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a quote loader in a one-section list. The presenter field is assigned by the generated
@@ -32,7 +32,7 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
    * The adapter is created with loaderSection already added, so later section updates reach the
    * list without resetting the adapter.
    */
-  private final c groupAdapterDelegate = d.a.a.b.g.h_2.R(new GroupAdapterInitializer());
+  private final Lazy groupAdapterDelegate = kotlin.LazyKt.lazy(new GroupAdapterInitializer());
 
   private FragmentLoaderBinding binding;
 
@@ -40,7 +40,7 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
   /**
    * The only section in the adapter. showLoader writes to it.
    */
-  private final m_2 loaderSection = new m_2();
+  private final Section loaderSection = new Section();
 
   public QuotePresenter presenter;
 
@@ -48,7 +48,7 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
     private Companion() {
     }
 
-    public Companion(i.s.c.f_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -60,19 +60,19 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
     }
   }
 
-  private final f_2<e.i.a.h_2> getGroupAdapter() {
-    return (f_2) this.groupAdapterDelegate.getValue();
+  private final GroupAdapter<com.xwray.groupie.GroupieViewHolder> getGroupAdapter() {
+    return (GroupAdapter) this.groupAdapterDelegate.getValue();
   }
 
-  private final class GroupAdapterInitializer extends h_2 implements a<f_2<e.i.a.h_2>> {
+  private final class GroupAdapterInitializer extends Lambda<GroupAdapter<com.xwray.groupie.GroupieViewHolder>> implements Function0<GroupAdapter<com.xwray.groupie.GroupieViewHolder>> {
     GroupAdapterInitializer() {
       super(0);
     }
 
     @Override
-    public final f_2<e.i.a.h_2> invoke() {
-      f_2<e.i.a.h_2> adapter = new f_2<>();
-      adapter.g(LoaderFragment.this.loaderSection);
+    public final GroupAdapter<com.xwray.groupie.GroupieViewHolder> invoke() {
+      GroupAdapter<com.xwray.groupie.GroupieViewHolder> adapter = new GroupAdapter<>();
+      adapter.add(LoaderFragment.this.loaderSection);
       return adapter;
     }
   }
@@ -83,7 +83,7 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
    */
   public final QuotePresenter createQuotePresenter() {
     Object instance = getScope().getInstance(QuotePresenter.class);
-    g_2.d(instance, "scope.getInstance(QuotePresenter::class.java)");
+    Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(QuotePresenter::class.java)");
     return (QuotePresenter) instance;
   }
 
@@ -96,7 +96,7 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
     if (quotePresenter != null) {
       return quotePresenter;
     }
-    g_2.l("presenter");
+    Intrinsics.throwUninitializedPropertyAccessException("presenter");
     throw null;
   }
 
@@ -108,16 +108,16 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
     if (quotePresenter != null) {
       quotePresenter.onBackPressed();
     } else {
-      g_2.l("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    g_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     FragmentLoaderBinding bind = FragmentLoaderBinding.bind(view);
-    g_2.d(bind, "FragmentLoaderBinding.bind(view)");
+    Intrinsics.checkNotNullExpressionValue(bind, "FragmentLoaderBinding.bind(view)");
     // The binding is kept in a field after the view is created.
     this.binding = bind;
     RecyclerView recycleView = bind.recycleView;
@@ -127,7 +127,7 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
   }
 
   public final void setPresenter(QuotePresenter quotePresenter) {
-    g_2.e(quotePresenter, "<set-?>");
+    Intrinsics.checkNotNullParameter(quotePresenter, "<set-?>");
     this.presenter = quotePresenter;
   }
 
@@ -135,8 +135,8 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
    * Called through QuoteView. The section receives just this one item.
    */
   public void showLoader(QuoteLoaderItem quoteLoaderItem) {
-    g_2.e(quoteLoaderItem, "quoteLoaderItem");
+    Intrinsics.checkNotNullParameter(quoteLoaderItem, "quoteLoaderItem");
 
-    loaderSection.t(d.a.a.b.g.h_2.S(quoteLoaderItem));
+    loaderSection.update(kotlin.collections.CollectionsKt.listOf(quoteLoaderItem));
   }
 }

@@ -4,30 +4,30 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.f_2;
-import o.a.a.g.a.a;
-import o.a.a.h.d_2;
-import o.a.a.h.e_2;
+import ru.terrakok.cicerone.Screen;
+import ru.terrakok.cicerone.android.support.SupportAppNavigator;
+import ru.terrakok.cicerone.commands.Forward;
+import ru.terrakok.cicerone.commands.Replace;
 
 /**
  * Shows dialog screens as DialogFragments on the given manager. Other screens, and dialog screens
  * with no fragment, use the base behavior.
  */
-public class LornevelAppNavigator extends a {
+public class LornevelAppNavigator extends SupportAppNavigator {
 
   private final FragmentManager fragmentManager;
 
   public LornevelAppNavigator(FragmentActivity fragmentActivity,
       FragmentManager fragmentManager, int containerId) {
     super(fragmentActivity, fragmentManager, containerId);
-    g_2.e(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     this.fragmentManager = fragmentManager;
   }
 
-  @Override public void fragmentForward(final d_2 command) {
-    f_2 screen = command != null ? command.a : null;
+  @Override public void fragmentForward(final Forward command) {
+    Screen screen = command != null ? command.getScreen() : null;
     DialogSupportAppScreen dialogScreen =
         screen instanceof DialogSupportAppScreen ? (DialogSupportAppScreen) screen : null;
     if (dialogScreen != null) {
@@ -46,8 +46,8 @@ public class LornevelAppNavigator extends a {
     super.fragmentForward(command);
   }
 
-  @Override public void fragmentReplace(e_2 command) {
-    f_2 screen = command != null ? command.a : null;
+  @Override public void fragmentReplace(Replace command) {
+    Screen screen = command != null ? command.getScreen() : null;
     DialogSupportAppScreen dialogSupportAppScreen =
         screen instanceof DialogSupportAppScreen ? (DialogSupportAppScreen) screen : null;
     // Replace is refused for any dialog screen. The checked exception reaches callers unchecked.

@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import com.lornevel.app.App;
 
-import app.support.a;
+import app.support.AppHelpers;
 
-import i.s.b.l_2;
-import i.s.c.f_2;
-import i.s.c.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
@@ -31,7 +31,7 @@ public final class ScopeFragmentController {
   private boolean instanceStateSaved;
 
   public ScopeFragmentController(String scopeName) {
-    g_2.e(scopeName, "scopeName");
+    Intrinsics.checkNotNullParameter(scopeName, "scopeName");
     this.scopeName = scopeName;
   }
 
@@ -63,11 +63,11 @@ public final class ScopeFragmentController {
     return true;
   }
 
-  public final void onCreate(Bundle bundle, String parentScopeName, l_2<? super Scope, i.l_2> scopeModuleInstaller) {
-    g_2.e(parentScopeName, "parentScopeName");
-    g_2.e(scopeModuleInstaller, "scopeModuleInstaller");
+  public final void onCreate(Bundle bundle, String parentScopeName, Function1<? super Scope, kotlin.Unit> scopeModuleInstaller) {
+    Intrinsics.checkNotNullParameter(parentScopeName, "parentScopeName");
+    Intrinsics.checkNotNullParameter(scopeModuleInstaller, "scopeModuleInstaller");
     // A new scope is set up after a relaunch of the app or when the saved scope was closed
-    boolean appCodeChanged = !g_2.a(bundle != null ? bundle.getString("state_launch_flag") : null,
+    boolean appCodeChanged = !Intrinsics.areEqual(bundle != null ? bundle.getString("state_launch_flag") : null,
         App.Companion.getAppCode());
     // A null bundle means first creation, so it is treated as a closed scope.
     boolean scopeWasClosed = bundle == null || bundle.getBoolean("state_scope_was_closed");
@@ -80,26 +80,26 @@ public final class ScopeFragmentController {
     // installed only on the new-scope path.
     Scope scope = toothpick.Toothpick.openScopes(parentScopeName, this.fragmentScopeName);
     if (initNewScope) {
-      p.a.a.a(a.h("Init new UI scope: ").append(this.fragmentScopeName).toString());
-      g_2.d(scope, "this");
+      timber.log.Timber.d(AppHelpers.newBuilder("Init new UI scope: ").append(this.fragmentScopeName).toString());
+      Intrinsics.checkNotNullExpressionValue(scope, "this");
       scopeModuleInstaller.invoke(scope);
     } else {
-      p.a.a.a(a.h("Get exist UI scope: ").append(this.fragmentScopeName).toString());
+      timber.log.Timber.d(AppHelpers.newBuilder("Get exist UI scope: ").append(this.fragmentScopeName).toString());
     }
-    g_2.d(scope, "Toothpick.openScopes(par\u2026          }\n            }");
+    Intrinsics.checkNotNullExpressionValue(scope, "Toothpick.openScopes(par\u2026          }\n            }");
     this.scope = scope;
   }
 
   public final void onDestroy(Fragment fragment) {
-    g_2.e(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     // This throws if onCreate never set the scope.
     if (this.getNeedCloseScope(fragment)) {
-      p.a.a.a(a.h("Destroy UI scope: ").append(this.fragmentScopeName).toString());
+      timber.log.Timber.d(AppHelpers.newBuilder("Destroy UI scope: ").append(this.fragmentScopeName).toString());
       Scope scope = this.scope;
       if (scope != null) {
         toothpick.Toothpick.closeScope(scope.getName());
       } else {
-        g_2.l("scope");
+        Intrinsics.throwUninitializedPropertyAccessException("scope");
         throw null;
       }
     }
@@ -111,8 +111,8 @@ public final class ScopeFragmentController {
   }
 
   public final void onSaveInstanceState(Bundle outState, Fragment fragment) {
-    g_2.e(outState, "outState");
-    g_2.e(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(outState, "outState");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     // Set before getNeedCloseScope so that the stored closed flag ignores this fragment's own
     // removal state.
     this.instanceStateSaved = true;
@@ -127,12 +127,12 @@ public final class ScopeFragmentController {
     if (name != null) {
       return name;
     }
-    g_2.l("fragmentScopeName");
+    Intrinsics.throwUninitializedPropertyAccessException("fragmentScopeName");
     throw null;
   }
 
   public final void setFragmentScopeName(String fragmentScopeName) {
-    g_2.e(fragmentScopeName, "<set-?>");
+    Intrinsics.checkNotNullParameter(fragmentScopeName, "<set-?>");
     this.fragmentScopeName = fragmentScopeName;
   }
 
@@ -141,12 +141,12 @@ public final class ScopeFragmentController {
     if (scope != null) {
       return scope;
     }
-    g_2.l("scope");
+    Intrinsics.throwUninitializedPropertyAccessException("scope");
     throw null;
   }
 
   public final void setScope(Scope scope) {
-    g_2.e(scope, "<set-?>");
+    Intrinsics.checkNotNullParameter(scope, "<set-?>");
     this.scope = scope;
   }
 
@@ -154,7 +154,7 @@ public final class ScopeFragmentController {
     private Companion() {
     }
 
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -19,9 +19,9 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
-import e.i.a.h_2
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
+import com.xwray.groupie.GroupieViewHolder
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 
 class GuidesListFragment : BaseFragment(), GuidesListView {
 
@@ -52,7 +52,7 @@ class GuidesListFragment : BaseFragment(), GuidesListView {
     }
 
     private val groupAdapter by lazy {
-        GroupAdapter<h_2>().apply {
+        GroupAdapter<GroupieViewHolder>().apply {
             // The order of these add calls sets the on-screen order: viewed, then popular, then
             // new.
             add(viewedExpandableGroup)
@@ -73,7 +73,7 @@ class GuidesListFragment : BaseFragment(), GuidesListView {
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.openScreen(this, Guides)
+        analyticsManager.openScreen(this, Guides.INSTANCE)
     }
 
     override fun showViewedTopics(list: List<Group>) {
@@ -81,7 +81,7 @@ class GuidesListFragment : BaseFragment(), GuidesListView {
         // initializer sits at index 1. The cast depends on each group holding exactly that one
         // Section.
         val section = viewedExpandableGroup.getGroup(1) as Section
-        section.t(list)
+        section.update(list)
     }
 
     override fun showPopularTopics(list: List<Group>) {
@@ -93,20 +93,20 @@ class GuidesListFragment : BaseFragment(), GuidesListView {
             // group's expanded state as the user set it.
             popularExpandableGroup.apply {
                 if (!isExpanded) {
-                    o()
-                    a_4.a(this, 0)
+                    onToggleExpanded()
+                    notifyItemChanged(0)
                 }
             }
         }
 
         // This runs after the expand check because that check reads itemCount while the section
         // still holds the previous list.
-        section.t(list)
+        section.update(list)
     }
 
     override fun showNewTopics(list: List<Group>) {
         val section = newExpandableGroup.getGroup(1) as Section
-        section.t(list)
+        section.update(list)
     }
 
     override fun hideSwipeRefresh() {

@@ -18,10 +18,9 @@ import com.lornevel.app.ui.topic.UpdateAccessListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import e.i.a.b
-import e.i.a.h_2
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
+import com.xwray.groupie.GroupieViewHolder
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 
 class InAppPlansFragment: BaseFragment(), InAppPlansView, UpdateAccessListener {
 
@@ -36,7 +35,7 @@ class InAppPlansFragment: BaseFragment(), InAppPlansView, UpdateAccessListener {
     private lateinit var binding: FragmentInAppPlansBinding
 
     private val groupAdapter by lazy {
-        GroupAdapter<h_2>().apply {
+        GroupAdapter<GroupieViewHolder>().apply {
             setOnItemClickListener(OnItemClickListener { item: Item<*>, _ ->
                 presenter.onItemClicked(item)
             })
@@ -61,9 +60,8 @@ class InAppPlansFragment: BaseFragment(), InAppPlansView, UpdateAccessListener {
 
         (activity as ConfigurationChanges).setActivityConfiguration(
             ActivityConfiguration(
-                titleText = getString(R.string.subscription_title),
-                navigationIconResId = R.drawable.ic_close,
-                hasElevation = true
+                title = getString(R.string.subscription_title),
+                backButtonImage = R.drawable.ic_close
             ),
             binding.toolbar
         )
@@ -101,21 +99,7 @@ class InAppPlansFragment: BaseFragment(), InAppPlansView, UpdateAccessListener {
     }
 
     override fun showPlans(items: List<InAppPlanItem>) {
-        // Copy the groups before they are cleared, so the diff compares against the previous list.
-        val oldList = ArrayList(groupAdapter.groups)
-        val newList = items
-
-        // The diff is computed before the groups are mutated. Passing true also detects moved
-        // items.
-        val diff = DiffUtil.calculateDiff(b(oldList, newList), true)
-        // Observers move from the old groups to the new ones, so removed groups stop notifying the
-        // adapter and new ones start.
-        groupAdapter.groups.forEach { it.unregisterGroupDataObserver(groupAdapter) }
-        groupAdapter.groups.clear()
-        groupAdapter.groups.addAll(newList)
-        newList.forEach { it.registerGroupDataObserver(groupAdapter) }
-        // Updates are dispatched only after the groups already hold the new list.
-        diff.dispatchUpdatesTo(groupAdapter.e_4)
+        groupAdapter.update(items)
     }
 
     companion object {

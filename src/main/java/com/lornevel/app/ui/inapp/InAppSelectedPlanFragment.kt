@@ -50,7 +50,7 @@ class InAppSelectedPlanFragment : BaseFragment(), InAppSelectedPlanView,
     fun createInAppSelectedPlanPresenter(): InAppSelectedPlanPresenter =
         scope.getInstance(InAppSelectedPlanPresenter::class.java)
 
-    override val scopeModuleInstaller = toothpick@{ scope: Scope ->
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = toothpick@{ scope: Scope ->
         scope.installModules(object : Module() {
             init {
                 // Reading subPlan here pulls it from the arguments, so the arguments must already
@@ -60,7 +60,7 @@ class InAppSelectedPlanFragment : BaseFragment(), InAppSelectedPlanView,
         })
     }
 
-    override val layoutRes = R.layout.fragment_in_app_selected_plan
+    override fun getLayoutRes(): Int = R.layout.fragment_in_app_selected_plan
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,8 +75,8 @@ class InAppSelectedPlanFragment : BaseFragment(), InAppSelectedPlanView,
         (activity as ConfigurationChanges).setActivityConfiguration(
             ActivityConfiguration(
                 getString(R.string.subscription_title),
-                navigationIcon = R.drawable.ic_close,
-                showNavigation = true
+                backButtonImage = R.drawable.ic_close,
+                isHasBackButton = true
             ), binding.toolbar
         )
 

@@ -44,13 +44,13 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
       fun newInstance(): Fragment = MainFlowFragment()
     }
 
-    override val layoutRes = R.layout.fragment_main_flow
-    override val parentScopeName = "server_scope"
+    override fun getLayoutRes(): Int = R.layout.fragment_main_flow
+    override fun getParentScopeName(): String = "server_scope"
     @InjectPresenter lateinit var presenter: MainFlowPresenter
     @ProvidePresenter fun createMainFlowPresenter() : MainFlowPresenter {
         return scope.getInstance(MainFlowPresenter::class.java)
     }
-    override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
       val router = scope.getInstance(Router::class.java)
       scope.installModules(FlowNavigationModule(router))
     }
@@ -58,7 +58,7 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
     /**
      * Matches GuidesTab, which is selected first.
      */
-    private var searchType: SearchType = TopicSearch
+    private var searchType: SearchType = TopicSearch.INSTANCE
 
 
     override fun setTitle(toolbarTitle: String) {
@@ -88,7 +88,7 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
       // Child fragments survive recreation, so the first tab is added only when none are restored;
       // otherwise it would be added twice.
       if (childFragmentManager.fragments.isEmpty()) {
-        selectTab(GuidesTab)
+        selectTab(GuidesTab.INSTANCE)
       }
 
       // Поиск при изменении текста
@@ -107,9 +107,9 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
       binding.bottomBar.setOnNavigationItemSelectedListener(object : BottomNavigationView.OnNavigationItemSelectedListener {
         override fun onNavigationItemSelected(menuItem: MenuItem) : Boolean {
           val tabTo = when (menuItem.itemId) {
-            R.id.navigation_question -> QuestionTab
-            R.id.navigation_quizzes -> QuizzesTab
-            R.id.navigation_study -> GuidesTab
+            R.id.navigation_question -> QuestionTab.INSTANCE
+            R.id.navigation_quizzes -> QuizzesTab.INSTANCE
+            R.id.navigation_study -> GuidesTab.INSTANCE
             else -> throw IllegalArgumentException("Unknown tab bottom bar")
           }
 
@@ -173,7 +173,7 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
     override fun onBackPressed() {
       getSearchFragment()?.let {
         // неплохо было бы обобщить
-        hideKeyboard(binding.searchView)
+        binding.searchView.hideKeyboard()
         // The search fragment is removed with commitNow before the field is cleared, so the text
         // watcher finds no search fragment and sends no empty query, and switchSearch(false) sees
         // no search fragment and shows the tabs and bottom bar again.
@@ -232,16 +232,16 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
 
         // change search type (apply type of filter for search)
         searchType = when (tabBottom) {
-          GuidesTab -> TopicSearch
-          QuizzesTab -> QuizSearch
-          QuestionTab -> QuestionSearch
+          GuidesTab.INSTANCE -> TopicSearch.INSTANCE
+          QuizzesTab.INSTANCE -> QuizSearch.INSTANCE
+          else -> QuestionSearch.INSTANCE
         }
 
         // set selected tab
         val tabId = when (tabBottom) {
-          GuidesTab -> R.id.navigation_study
-          QuizzesTab -> R.id.navigation_quizzes
-          QuestionTab -> R.id.navigation_question
+          GuidesTab.INSTANCE -> R.id.navigation_study
+          QuizzesTab.INSTANCE -> R.id.navigation_quizzes
+          else -> R.id.navigation_question
         }
         // Keeps the bar in sync when a tab is selected from code, such as the initial GuidesTab.
         view?.findViewById<BottomNavigationView>(R.id.bottomBar)?.menu?.findItem(tabId)?.isChecked = true

@@ -43,7 +43,7 @@ class ProfileEditFragment :
         fun newInstance(): Fragment = ProfileEditFragment()
     }
 
-    override val layoutRes = R.layout.fragment_profile_edit
+    override fun getLayoutRes(): Int = R.layout.fragment_profile_edit
 
     private lateinit var binding: FragmentProfileEditBinding
 
@@ -151,7 +151,7 @@ class ProfileEditFragment :
         setHasOptionsMenu(true)
 
         (activity as ConfigurationChanges).setActivityConfiguration(
-            ActivityConfiguration(getString(R.string.edit_profile), showButton = true),
+            ActivityConfiguration(getString(R.string.edit_profile), isHasBackButton = true),
             binding.toolbar
         )
 

@@ -9,13 +9,13 @@ import com.lornevel.app.presentation.profile.ProfileFlowPresenter
 import com.lornevel.app.ui.global.FlowFragment
 import com.lornevel.app.utils.BundleExtractorDelegate
 import com.lornevel.app.utils.setLaunchScreen
-import app.registry.f_2
+import com.arellomobile.mvp.MvpView
 import ru.terrakok.cicerone.Router
 import toothpick.Scope
 
 class ProfileFlowFragment :
     FlowFragment(),
-    f_2 {
+    MvpView {
 
     companion object {
         private const val USER_INFO_KEY = "user_info_key"
@@ -27,7 +27,7 @@ class ProfileFlowFragment :
             arguments = bundleOf(USER_INFO_KEY to userInfo)
         }
     }
-    override val parentScopeName: String = "server_scope"
+    override fun getParentScopeName(): String = "server_scope"
 
     // Reads the user info passed in the fragment arguments
     private val userInfo: UserInfo by BundleExtractorDelegate { thisRef: Fragment ->
@@ -47,7 +47,7 @@ class ProfileFlowFragment :
     /**
      * Flow navigation is built on the Router taken from the scope.
      */
-    override val scopeModuleInstaller: (Scope) -> Unit = {
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = {
         it.installModules(
             FlowNavigationModule(it.getInstance(Router::class.java))
         )
@@ -58,7 +58,7 @@ class ProfileFlowFragment :
         // After recreation the restored child fragments are already present, so the launch screen
         // is only set on first creation.
         if (childFragmentManager.fragments.isEmpty()) {
-            setLaunchScreen(navigator, Screens.Profile(userInfo))
+            navigator.setLaunchScreen(Screens.Profile(userInfo))
         }
     }
 

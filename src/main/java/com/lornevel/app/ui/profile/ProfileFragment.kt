@@ -62,9 +62,9 @@ class ProfileFragment : BaseFragment(), ProfileView {
     @ProvidePresenter
     fun createProfilePresenter(): ProfilePresenter = scope.getInstance(ProfilePresenter::class.java)
 
-    override val layoutRes = R.layout.fragment_profile
+    override fun getLayoutRes(): Int = R.layout.fragment_profile
 
-    override val scopeModuleInstaller: Scope.() -> Unit = {
+    override fun getScopeModuleInstaller(): Scope.() -> Unit = {
         installModules(object : Module() {
             init {
                 // ProfilePresenter is taken from this scope, so it can receive the UserInfo passed
@@ -139,8 +139,8 @@ class ProfileFragment : BaseFragment(), ProfileView {
         super.onResume()
         // Own and other profiles are sent as different analytics screens, and only the other one
         // carries the name.
-        if (presenter.isMyProfile()) {
-            analyticsManager.openScreen(this, MyAccount)
+        if (presenter.isMyProfile) {
+            analyticsManager.openScreen(this, MyAccount.INSTANCE)
         } else {
             analyticsManager.openScreen(this, OtherAccount(userInfo.name))
         }
@@ -159,7 +159,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
         setHasOptionsMenu(true)
 
         (activity as ConfigurationChanges).setActivityConfiguration(
-                ActivityConfiguration(userInfo.name, expandableToolbar = true), binding.toolbar)
+                ActivityConfiguration(userInfo.name), binding.toolbar)
 
         binding.recycleView.layoutManager = LinearLayoutManager(binding.recycleView.context)
         binding.recycleView.adapter = groupAdapter

@@ -43,7 +43,7 @@ class ProfileResourcesFragment : BaseFragment(), ProfileResourcesView {
   fun createProfileResourcesPresenter(): ProfileResourcesPresenter =
     scope.getInstance(ProfileResourcesPresenter::class.java)
 
-  override val layoutRes: Int = R.layout.fragment_profile_resources
+  override fun getLayoutRes(): Int = R.layout.fragment_profile_resources
 
   // Reads the type from the fragment arguments; fails when it is missing or of another class
   private val userResType: UserResType by BundleExtractorDelegate { thisRef: Fragment ->
@@ -55,7 +55,7 @@ class ProfileResourcesFragment : BaseFragment(), ProfileResourcesView {
     value as UserResType
   }
 
-  override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+  override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
     scope.installModules(object : Module() {
       init {
         bind(UserResType::class.java).toInstance(userResType)
@@ -98,7 +98,7 @@ class ProfileResourcesFragment : BaseFragment(), ProfileResourcesView {
     (activity as ConfigurationChanges)
       .setActivityConfiguration(ActivityConfiguration(title = getString(
         userResType.titleRes),
-        showToolbar = true), binding.toolbar)
+        isHasBackButton = true), binding.toolbar)
     binding.swipeRefresh.setOnRefreshListener { presenter.onSwipeRefresh() }
     with(binding.recycleView) {
       layoutManager = LinearLayoutManager(context)

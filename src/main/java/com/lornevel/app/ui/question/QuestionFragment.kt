@@ -20,6 +20,7 @@ import com.lornevel.app.ui.global.BaseFragment
 import com.lornevel.app.ui.global.navigation.ActivityConfiguration
 import com.lornevel.app.ui.global.navigation.ConfigurationChanges
 import com.lornevel.app.utils.BundleExtractorDelegate
+import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
@@ -45,19 +46,19 @@ class QuestionFragment : BaseFragment(), QuestionView {
     }
 
     @LayoutRes
-    override val layoutRes = R.layout.fragment_question
+    override fun getLayoutRes(): Int = R.layout.fragment_question
 
     lateinit var presenter: QuestionPresenter
 
     fun createQuestionPresenter(): QuestionPresenter = scope.getInstance(QuestionPresenter::class.java)
 
     // Presenter's scope and dependencies
-    override val parentScopeName = "server_scope"
+    override fun getParentScopeName(): String = "server_scope"
     /**
      * Binds questionInfo.id as the String the presenter's scope hands out. questionInfo comes from
      * the arguments, so this needs a fragment built through newInstance.
      */
-    override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
         scope.installModules(object : Module() {
             init {
                 bind(String::class.java).toInstance(questionInfo.id)
@@ -138,7 +139,7 @@ class QuestionFragment : BaseFragment(), QuestionView {
         (activity as ConfigurationChanges).setActivityConfiguration(
             ActivityConfiguration(
                 title = getString(R.string.question),
-                displayHomeAsUpEnabled = true
+                isHasBackButton = true
             ),
             binding.toolbar
         )
@@ -149,15 +150,15 @@ class QuestionFragment : BaseFragment(), QuestionView {
         }
     }
 
-    override fun showAnswers(answers: List<Item<*>>) {
+    override fun showAnswers(answers: List<Group>) {
         answerSection.update(answers)
     }
 
-    override fun showLoader(loaderItem: List<Item<*>>) {
+    override fun showLoader(loaderItem: List<Group>) {
         loaderSection.update(loaderItem)
     }
 
-    override fun showQuestion(question: Item<*>) {
+    override fun showQuestion(question: Group) {
         // The question section always holds exactly one item, replaced on each call.
         questionSection.update(listOf(question))
     }

@@ -33,7 +33,7 @@ class QuestionsListFragment : BaseFragment(), QuestionsListView {
     @ProvidePresenter
     fun createQuestionsListPresenter(): QuestionsListPresenter = scope.getInstance(QuestionsListPresenter::class.java)
 
-    override val layoutRes = R.layout.fragment_list_questions
+    override fun getLayoutRes(): Int = R.layout.fragment_list_questions
 
     private lateinit var binding: FragmentListQuestionsBinding
 
@@ -101,7 +101,7 @@ class QuestionsListFragment : BaseFragment(), QuestionsListView {
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.openScreen(this, HomeWork)
+        analyticsManager.openScreen(this, HomeWork.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 import com.lornevel.app.presentation.question.QuestionsListPresenter
 
-class QuestionsListFragmentPresentersBinder : PresenterBinder<QuestionsListFragment>() {
+class `QuestionsListFragment$$PresentersBinder` : PresenterBinder<QuestionsListFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<QuestionsListFragment>> = mutableListOf(PresenterFieldBinder())
 

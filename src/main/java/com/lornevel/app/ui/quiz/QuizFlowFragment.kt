@@ -51,7 +51,7 @@ class QuizFlowFragment : FlowFragment(), QuizFlowView, QuizQuestionFragment.OnQu
    * the presenter, can receive it. Reading quizInfo here requires the arguments set by
    * newInstance.
    */
-  override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+  override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
     val router = scope.getInstance(Router::class.java)
     scope.installModules(FlowNavigationModule(router))
 
@@ -62,9 +62,9 @@ class QuizFlowFragment : FlowFragment(), QuizFlowView, QuizQuestionFragment.OnQu
     })
   }
 
-  override val parentScopeName: String = "server_scope"
+  override fun getParentScopeName(): String = "server_scope"
 
-  override val layoutRes: Int = R.layout.fragment_quiz_flow
+  override fun getLayoutRes(): Int = R.layout.fragment_quiz_flow
 
   @InjectPresenter
   lateinit var presenter: QuizFlowPresenter
@@ -151,7 +151,7 @@ class QuizFlowFragment : FlowFragment(), QuizFlowView, QuizQuestionFragment.OnQu
     setHasOptionsMenu(true)
     (activity as ConfigurationChanges).setActivityConfiguration(
         ActivityConfiguration(
-            homeScreenAsUp = true
+            isHasBackButton = true
         ), binding.toolbar
     )
     binding.toolbarTitle.changeVisible(true)

@@ -36,7 +36,7 @@ class QuizListFragment : BaseFragment(), QuizListView {
     @InjectPresenter
     lateinit var presenter: QuizListPresenter
 
-    override val layoutRes: Int = R.layout.fragment_quiz_list
+    override fun getLayoutRes(): Int = R.layout.fragment_quiz_list
 
     private lateinit var binding: FragmentQuizListBinding
 
@@ -72,7 +72,7 @@ class QuizListFragment : BaseFragment(), QuizListView {
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.openScreen(this, Quizzes)
+        analyticsManager.openScreen(this, Quizzes.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,14 +45,14 @@ class QuizQuestionFragment : BaseFragment(), QuizQuestionView {
     @InjectPresenter
     lateinit var presenter: QuizQuestionPresenter
 
-    override val layoutRes: Int = R.layout.fragment_quiz_question
+    override fun getLayoutRes(): Int = R.layout.fragment_quiz_question
 
     /**
      * The question info is bound into the scope so that the presenter from scope.getInstance can
      * receive it. This reads the fragment arguments, so the fragment must be built through
      * newInstance.
      */
-    override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
         scope.installModules(object : Module() {
             init {
                 bind(QuizQuestionInfo::class.java).toInstance(quizQuestionInfo)

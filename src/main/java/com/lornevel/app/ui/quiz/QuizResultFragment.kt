@@ -38,9 +38,9 @@ class QuizResultFragment : BaseFragment(), QuizResultView {
       }
   }
 
-  override val layoutRes: Int = R.layout.fragment_quiz_result
+  override fun getLayoutRes(): Int = R.layout.fragment_quiz_result
 
-  override val parentScopeName: String = "server_scope"
+  override fun getParentScopeName(): String = "server_scope"
 
   @InjectPresenter
   lateinit var presenter: QuizResultPresenter
@@ -58,7 +58,7 @@ class QuizResultFragment : BaseFragment(), QuizResultView {
 
   private lateinit var binding: FragmentQuizResultBinding
 
-  override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+  override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
     scope.installModules(object : Module() {
       init {
         // Makes the argument available to anything resolved from this scope, including the
@@ -101,7 +101,7 @@ class QuizResultFragment : BaseFragment(), QuizResultView {
 
     (activity as ConfigurationChanges).setActivityConfiguration(
       ActivityConfiguration(
-        lightStatusBar = false
+        isHasBackButton = true
       ),
       binding.toolbar
     )
@@ -128,7 +128,7 @@ class QuizResultFragment : BaseFragment(), QuizResultView {
       root.background = ColorDrawable(info.backgroundColor)
       doneBtn.setTextColor(info.backgroundColor)
       (activity as ConfigurationChanges).setActivityConfiguration(
-        ActivityConfiguration(toolbarBackgroundColor = info.backgroundColor, lightStatusBar = false),
+        ActivityConfiguration(colorStatusBar = info.backgroundColor),
         toolbar
       )
     }

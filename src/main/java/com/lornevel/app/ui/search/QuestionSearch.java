@@ -3,7 +3,7 @@ package com.lornevel.app.ui.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionSearch extends SearchType {
     public static final QuestionSearch INSTANCE = new QuestionSearch();
@@ -16,7 +16,7 @@ public final class QuestionSearch extends SearchType {
     public static final class Creator implements Parcelable.Creator<QuestionSearch> {
         @Override
         public final QuestionSearch createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Any nonzero flag maps back to the shared INSTANCE, so reference equality holds after
             // unparcelling. A zero flag yields null.
             return in.readInt() != 0 ? QuestionSearch.INSTANCE : null;
@@ -35,7 +35,7 @@ public final class QuestionSearch extends SearchType {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // A constant presence flag, which createFromParcel reads back as INSTANCE.
         parcel.writeInt(1);
     }

@@ -3,7 +3,7 @@ package com.lornevel.app.ui.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizSearch extends SearchType {
     public static final QuizSearch INSTANCE = new QuizSearch();
@@ -16,7 +16,7 @@ public final class QuizSearch extends SearchType {
     public static final class Creator implements Parcelable.Creator<QuizSearch> {
         @Override
         public final QuizSearch createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // A nonzero flag returns the shared INSTANCE rather than a new object, keeping
             // reference identity after unparcelling. Zero yields null.
             return in.readInt() != 0 ? QuizSearch.INSTANCE : null;
@@ -35,7 +35,7 @@ public final class QuizSearch extends SearchType {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Only a presence flag is written, because this type carries no state.
         parcel.writeInt(1);
     }

@@ -19,15 +19,14 @@ import com.lornevel.app.presentation.search.TopicSearchProvider
 import com.lornevel.app.ui.global.BaseFragment
 import com.lornevel.app.utils.BundleExtractorDelegate
 import com.lornevel.app.utils.getCompatColor
-import e.i.a.f_2
-import e.i.a.h_2
-import e.i.a.k_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import toothpick.Scope
 import toothpick.config.Module
 
 class SearchFragment : BaseFragment(), SearchView {
 
-    override val layoutRes = R.layout.fragment_search
+    override fun getLayoutRes(): Int = R.layout.fragment_search
     private lateinit var bidinig: FragmentSearchBinding
     lateinit var presenter: SearchPresenter
 
@@ -41,7 +40,7 @@ class SearchFragment : BaseFragment(), SearchView {
         }
         result as SearchType
     }
-    private val resultSection = e.i.a.m_2()
+    private val resultSection = com.xwray.groupie.Section()
     private var enableDismiss = true
 
     /**
@@ -49,9 +48,9 @@ class SearchFragment : BaseFragment(), SearchView {
      * presenter must be bound before any item is clicked.
      */
     private val groupAdapter by lazy {
-        f_2<h_2>().apply {
-            g(resultSection)
-            b = k_2 { item, _ ->
+        GroupAdapter<GroupieViewHolder>().apply {
+            add(resultSection)
+            setOnItemClickListener { item, _ ->
                 presenter.onItemClicked(item)
             }
         }
@@ -74,16 +73,16 @@ class SearchFragment : BaseFragment(), SearchView {
      * FlowRouter and SearchInteractor must already be in the scope. The when covers every
      * SearchType, so each type binds exactly one provider.
      */
-    override val scopeModuleInstaller = { scope: Scope ->
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope: Scope ->
         scope.installModules(object : Module() {
             init {
                 val flowRouter = scope.getInstance(FlowRouter::class.java)
                 val searchInteractor = scope.getInstance(SearchInteractor::class.java)
                 bind(SearchProvider::class.java).toInstance(
                         when (searchType) {
-                            TopicSearch -> TopicSearchProvider(flowRouter, searchInteractor)
-                            QuestionSearch -> QuestionSearchProvider(flowRouter, searchInteractor)
-                            QuizSearch -> QuizSearchProvider(flowRouter, searchInteractor)
+                            TopicSearch.INSTANCE -> TopicSearchProvider(flowRouter, searchInteractor)
+                            QuestionSearch.INSTANCE -> QuestionSearchProvider(flowRouter, searchInteractor)
+                            else -> QuizSearchProvider(flowRouter, searchInteractor)
                         }
                 )
             }
@@ -139,12 +138,12 @@ class SearchFragment : BaseFragment(), SearchView {
     /**
      * Setting the background on every update keeps the list opaque once results exist.
      */
-    override fun showResults(list: List<e.i.a.e_2>) {
+    override fun showResults(list: List<com.xwray.groupie.Group>) {
         with(bidinig.recycleView) {
             setBackgroundColor(
                 requireContext().getCompatColor(R.color.color_bg_window)
             )
         }
-        resultSection.t(list)
+        resultSection.update(list)
     }
 }

@@ -2,7 +2,7 @@ package com.lornevel.app.ui.search;
 
 import android.os.Parcelable;
 
-import i.s.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the parcelable search kinds. Each kind shown here is a singleton.
@@ -11,7 +11,7 @@ public abstract class SearchType implements Parcelable {
     private SearchType() {
     }
 
-    public SearchType(f_2 marker) {
+    public SearchType(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -3,7 +3,7 @@ package com.lornevel.app.ui.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicSearch extends SearchType {
     public static final TopicSearch INSTANCE = new TopicSearch();
@@ -16,7 +16,7 @@ public final class TopicSearch extends SearchType {
     public static final class Creator implements Parcelable.Creator<TopicSearch> {
         @Override
         public final TopicSearch createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads the flag written by writeToParcel. Nonzero returns the shared INSTANCE, and
             // zero returns null.
             return in.readInt() != 0 ? TopicSearch.INSTANCE : null;
@@ -35,7 +35,7 @@ public final class TopicSearch extends SearchType {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writing 1 lets createFromParcel restore INSTANCE. There are no other fields to write.
         parcel.writeInt(1);
     }

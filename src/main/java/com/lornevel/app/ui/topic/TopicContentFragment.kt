@@ -36,7 +36,7 @@ import toothpick.config.Module
 
 class TopicContentFragment : BaseFragment(), TopicContentView {
 
-    override val layoutRes: Int = R.layout.fragment_topic_section_info
+    override fun getLayoutRes(): Int = R.layout.fragment_topic_section_info
 
     lateinit var presenter: TopicContentPresenter
 
@@ -54,7 +54,7 @@ class TopicContentFragment : BaseFragment(), TopicContentView {
 
     private lateinit var binding: FragmentTopicSectionInfoBinding
 
-    override val scopeModuleInstaller: (Scope) -> Unit = {
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = {
         with(it) {
             installModules(
                     object : Module() {
@@ -111,7 +111,7 @@ class TopicContentFragment : BaseFragment(), TopicContentView {
                             // Keeps the link target but swaps the span type. Taps work only
                             // through the LinkMovementMethod set in onViewCreated.
                             spannableBuilder.removeSpan(it)
-                            spannableBuilder.setSpan(UrlNotUnderlineSpan(url = it.url),
+                            spannableBuilder.setSpan(UrlNotUnderlineSpan(it.url),
                                     spanStart,
                                     spanEnd,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -142,7 +142,7 @@ class TopicContentFragment : BaseFragment(), TopicContentView {
         binding = FragmentTopicSectionInfoBinding.bind(view)
         setHasOptionsMenu(true)
         (activity as ConfigurationChanges).setActivityConfiguration(ActivityConfiguration(
-                title = resourceInfo.topicTitle, isBackNavigationEnabled = true
+                title = resourceInfo.topicTitle, isHasBackButton = true
         ), binding.toolbar)
         binding.title.text = resourceInfo.title
         binding.buyWrap.startTrialBtn.setOnClickListener {
@@ -164,8 +164,8 @@ class TopicContentFragment : BaseFragment(), TopicContentView {
         // Runs on every resume, not only on first creation, so returning to this screen reports it
         // again.
         analyticsManager.openScreen(
-                source = this,
-                screen = TopicContent(resourceInfo.url)
+                this,
+                TopicContent(resourceInfo.url)
         )
     }
 

@@ -27,12 +27,12 @@ class TopicFlowFragment : FlowFragment() {
         value as TopicInfo
     }
 
-    override val parentScopeName: String = "server_scope"
+    override fun getParentScopeName(): String = "server_scope"
 
     /**
      * The flow's navigation module is built around the Router that this scope already resolves.
      */
-    override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
         scope.installModules(
             FlowNavigationModule(
                 scope.getInstance(

@@ -15,7 +15,7 @@ public final class TopicFlowFragment__MemberInjector implements MemberInjector<c
     // Superclass fields are injected before this class's own router field, giving parent-first
     // order.
     superMemberInjector.inject(target, scope);
-    target.router = scope.getInstance(o.a.a.e_2.class);
+    target.router = scope.getInstance(ru.terrakok.cicerone.Router.class);
   }
 
 }

@@ -18,11 +18,10 @@ import com.lornevel.app.ui.global.list.item.topic.TopicContentItem
 import com.lornevel.app.ui.global.navigation.ActivityConfiguration
 import com.lornevel.app.ui.global.navigation.ConfigurationChanges
 import com.lornevel.app.utils.BundleExtractorDelegate
-import e.i.a.e_2
-import e.i.a.f_2
-import e.i.a.h_2
-import e.i.a.k_2
-import e.i.a.m_2
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import toothpick.Scope
 import toothpick.config.Module
 
@@ -43,7 +42,7 @@ class TopicResourceFragment : BaseFragment(), TopicResourceView {
         presenter.onBackPressed()
     }
 
-    override val scopeModuleInstaller: (Scope) -> Unit = { scope: Scope ->
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope: Scope ->
         scope.installModules(object : Module() {
             init {
                 // Puts the argument's ResourceInfo into this fragment's scope, so instances
@@ -57,7 +56,7 @@ class TopicResourceFragment : BaseFragment(), TopicResourceView {
         // The screen is reported on every resume, not only on first display.
         analyticsManager.openScreen(this, TopicResource(resourceInfo.url))
     }
-    override val layoutRes: Int = R.layout.fragment_topic_section
+    override fun getLayoutRes(): Int = R.layout.fragment_topic_section
 
     // Reads the resource from the arguments; fails if the key holds a value of another type
     private val resourceInfo: ResourceInfo by BundleExtractorDelegate { thisRef: Fragment ->
@@ -73,20 +72,20 @@ class TopicResourceFragment : BaseFragment(), TopicResourceView {
 
     private lateinit var binding: FragmentTopicSectionBinding
 
-    private val section = m_2().apply { r(true) }
+    private val section = Section().apply { setHideWhenEmpty(true) }
 
     /**
      * Lazy and held by the fragment, so the adapter outlives view recreation and the header item
      * is added only once, on first use.
      */
-    private val groupAdapter: f_2<h_2> by lazy {
-        f_2<h_2>().also { adapter ->
+    private val groupAdapter: GroupAdapter<GroupieViewHolder> by lazy {
+        GroupAdapter<GroupieViewHolder>().also { adapter ->
 
-            section.q(HeaderResourcesItem(resourceInfo.title))
-            adapter.g(section)
+            section.setHeader(HeaderResourcesItem(resourceInfo.title))
+            adapter.add(section)
             // Clicks on items that are not TopicContentItem, or that have a null topicResChild,
             // are ignored.
-            adapter.b = k_2 { item, _ ->
+            adapter.setOnItemClickListener { item, _ ->
                 (item as? TopicContentItem)?.topicResChild?.let(presenter::onSectionClicked)
             }
         }
@@ -100,7 +99,7 @@ class TopicResourceFragment : BaseFragment(), TopicResourceView {
             setActivityConfiguration(
                 ActivityConfiguration(
                     title = resourceInfo.topicTitle,
-                    closebutton = true,
+                    backButtonImage = R.drawable.ic_close,
                 ),
                 binding.toolbar
             )
@@ -113,8 +112,8 @@ class TopicResourceFragment : BaseFragment(), TopicResourceView {
         }
     }
 
-    override fun showSections(list: List<e_2>) {
-        section.t(list)
+    override fun showSections(list: List<Group>) {
+        section.update(list)
     }
 
     companion object {

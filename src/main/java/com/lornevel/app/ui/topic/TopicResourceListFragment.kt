@@ -23,11 +23,10 @@ import com.lornevel.app.ui.global.navigation.ActivityConfiguration
 import com.lornevel.app.ui.global.navigation.ConfigurationChanges
 import com.lornevel.app.utils.BundleExtractorDelegate
 
-import e.i.a.e_2
-import e.i.a.f_2
-import e.i.a.h_2
-import e.i.a.k_2
-import e.i.a.m_2
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 import toothpick.Scope
 import toothpick.config.Module
@@ -52,7 +51,7 @@ class TopicResourceListFragment : BaseFragment(), ResourceListView {
     fun createTopicSectionPresenter(): TopicResourceListPresenter =
         scope.getInstance(TopicResourceListPresenter::class.java)
 
-    override val layoutRes: Int = R.layout.fragment_topic_section
+    override fun getLayoutRes(): Int = R.layout.fragment_topic_section
 
     private lateinit var binding: FragmentTopicSectionBinding
 
@@ -66,16 +65,16 @@ class TopicResourceListFragment : BaseFragment(), ResourceListView {
         // must be created through newInstance.
         value as TopicInfo
     }
-    private val loaderSection = m_2()
-    private val section = m_2().apply {
-        r(true)
-        q(StudyGuidesHeaderItem(R.string.title_study))
+    private val loaderSection = Section()
+    private val section = Section().apply {
+        setHideWhenEmpty(true)
+        setHeader(StudyGuidesHeaderItem(R.string.title_study))
     }
     private val groupAdapter by lazy {
-        f_2<h_2>().apply {
-            g(loaderSection)
-            g(section)
-            b = k_2 { item, _ ->
+        GroupAdapter<GroupieViewHolder>().apply {
+            add(loaderSection)
+            add(section)
+            setOnItemClickListener { item, _ ->
                 presenter.onResourceClicked(item)
             }
         }
@@ -84,7 +83,7 @@ class TopicResourceListFragment : BaseFragment(), ResourceListView {
     private var followMenuItem: MenuItem? = null
     private var unFollowMenuItem: MenuItem? = null
 
-    override val scopeModuleInstaller: (Scope) -> Unit = {
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = {
         it.installModules(
             object : Module() {
                 // This reads topicInfo, so the arguments must be set before the scope is built.
@@ -150,11 +149,11 @@ class TopicResourceListFragment : BaseFragment(), ResourceListView {
         binding = FragmentTopicSectionBinding.bind(view)
         setHasOptionsMenu(true)
         (activity as ConfigurationChanges).setActivityConfiguration(
-            config = ActivityConfiguration(
+            ActivityConfiguration(
                 title = topicInfo.title,
-                isToolbarVisible = true,
+                isHasBackButton = true,
             ),
-            toolbar = binding.toolbar
+            binding.toolbar
         )
 
         binding.recycleView.run {
@@ -164,12 +163,12 @@ class TopicResourceListFragment : BaseFragment(), ResourceListView {
     }
 
 
-    override fun showLoaderSection(list: List<e_2>) {
-        loaderSection.t(list)
+    override fun showLoaderSection(list: List<Group>) {
+        loaderSection.update(list)
     }
 
-    override fun showSection(list: List<e_2>) {
-        section.t(list)
+    override fun showSection(list: List<Group>) {
+        section.update(list)
     }
 
 

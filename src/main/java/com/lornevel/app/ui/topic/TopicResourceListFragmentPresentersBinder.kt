@@ -2,36 +2,36 @@ package com.lornevel.app.ui.topic
 
 import com.lornevel.app.presentation.topic.TopicResourceListPresenter
 
-import app.registry.d_2
-import app.registry.g_2
-import e.b.a.k.a
-import e.b.a.k.b
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
-class TopicResourceListFragmentPresentersBinder :
-    g_2<TopicResourceListFragment>() {
+class `TopicResourceListFragment$$PresentersBinder` :
+    PresenterBinder<TopicResourceListFragment>() {
 
-    override fun getPresenterFields(): MutableList<a<TopicResourceListFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<TopicResourceListFragment>> {
         return mutableListOf(presenterBinder())
     }
 
     /**
      * The field name and the cast in bind must match the fragment's presenter property.
      */
-    inner class presenterBinder : a<TopicResourceListFragment>(
+    inner class presenterBinder : PresenterField<TopicResourceListFragment>(
         "presenter",
-        b.LOCAL,
+        PresenterType.LOCAL,
         null,
         TopicResourceListPresenter::class.java
     ) {
 
-        override fun bind(target: TopicResourceListFragment, presenter: d_2<*>) {
+        override fun bind(target: TopicResourceListFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as TopicResourceListPresenter
         }
 
         /**
          * This resolves from the fragment's scope, so the topic module must already be installed.
          */
-        override fun providePresenter(target: TopicResourceListFragment): d_2<*> =
+        override fun providePresenter(target: TopicResourceListFragment): MvpPresenter<*> =
             target.createTopicSectionPresenter()
 
     }

@@ -10,16 +10,16 @@ import com.lornevel.app.Screens;
 import com.lornevel.app.databinding.FragmentUpdateAppBinding;
 import com.lornevel.app.ui.global.BaseFragment;
 
-import i.s.c.f_2;
-import i.s.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.e_2;
+import ru.terrakok.cicerone.Router;
 
 import toothpick.Toothpick;
 
 public final class UpdateAppFragment extends BaseFragment {
 
-    public e_2 router;
+    public Router router;
 
     private FragmentUpdateAppBinding binding;
 
@@ -43,14 +43,14 @@ public final class UpdateAppFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentUpdateAppBinding bind = FragmentUpdateAppBinding.bind(view);
-        g_2.d(bind, "FragmentUpdateAppBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "FragmentUpdateAppBinding.bind(view)");
         this.binding = bind;
 
         if (bind == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bind.updateBtn.setOnClickListener(new View.OnClickListener() {
@@ -73,17 +73,17 @@ public final class UpdateAppFragment extends BaseFragment {
      * This never returns null. If router is unset, g_2.l runs and then throw null raises a
      * NullPointerException, so calling it before onCreate fails.
      */
-    public final e_2 getRouter() {
-        e_2 router = this.router;
+    public final Router getRouter() {
+        Router router = this.router;
         if (router != null) {
             return router;
         }
-        g_2.l("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 
-    public final void setRouter(e_2 router) {
-        g_2.e(router, "<set-?>");
+    public final void setRouter(Router router) {
+        Intrinsics.checkNotNullParameter(router, "<set-?>");
         this.router = router;
     }
 
@@ -91,7 +91,7 @@ public final class UpdateAppFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

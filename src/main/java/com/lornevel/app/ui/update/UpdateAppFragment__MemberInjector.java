@@ -16,7 +16,7 @@ public final class UpdateAppFragment__MemberInjector implements MemberInjector<U
   public void inject(UpdateAppFragment target, Scope scope) {
     // BaseFragment fields are injected first, and then the router is resolved from the same scope.
     superMemberInjector.inject(target, scope);
-    target.router = scope.getInstance(o.a.a.e_2.class);
+    target.router = scope.getInstance(ru.terrakok.cicerone.Router.class);
   }
 
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlNotUnderlineSpan extends URLSpan {
     public UrlNotUnderlineSpan(String url) {
@@ -17,7 +17,7 @@ public final class UrlNotUnderlineSpan extends URLSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        g_2.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // This runs after super, which turns underlining on, so the override wins and links show
         // no underline.

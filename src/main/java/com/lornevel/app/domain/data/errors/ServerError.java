@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Extends Throwable directly. Carries the HTTP-style code plus any per-field error strings.
  */
-public final class ServerError extends Throwable {
+public final class ServerError extends java.io.IOException {
 
     private final int code;
     private final String message;

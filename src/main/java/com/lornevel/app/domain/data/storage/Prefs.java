@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import com.lornevel.app.domain.data.auth.AuthHolder;
 import com.lornevel.app.domain.data.auth.CookieHolder;
 
-import i.s.c.f_2;
-import i.s.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Keeps the user id and the header cookie in separate preference files, so clearing one never
@@ -27,7 +27,7 @@ public final class Prefs implements AuthHolder, CookieHolder {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -38,7 +38,7 @@ public final class Prefs implements AuthHolder, CookieHolder {
     }
 
     public Prefs(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -68,7 +68,7 @@ public final class Prefs implements AuthHolder, CookieHolder {
     public void setCookieForHeader(String cookie) {
         (cookie == null ? getSharedPrefs(COOKIE_DATA).edit().clear() : getSharedPrefs(COOKIE_DATA).edit().putString(COOKIE_KEY, cookie)).apply();
         if (cookie != null) {
-            a.a("Save cookie");
+            Timber.d("Save cookie");
         }
     }
 }

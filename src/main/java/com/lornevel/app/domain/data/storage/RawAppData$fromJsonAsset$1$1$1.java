@@ -1,9 +1,9 @@
 package com.lornevel.app.domain.data.storage;
 
-import e.e.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Declares no members, and its supertype carries no type argument.
  */
-public final class RawAppData$fromJsonAsset$1$1$1 extends a {
+public final class RawAppData$fromJsonAsset$1$1$1 extends TypeToken {
 }

@@ -1,12 +1,12 @@
 package com.lornevel.app.domain.data.storage;
 
-import d.a.a.b.g.h_2;
+import kotlin.io.CloseableKt;
 
-import e.e.c.k_2;
+import com.google.gson.Gson;
 
-import g.a.y;
+import io.reactivex.SingleSource;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,17 +27,17 @@ public final class RawAppData$fromJsonAsset$1 implements Callable {
     }
 
     @Override
-    public final y call() throws IOException {
+    public final SingleSource call() throws IOException {
         InputStream input = this.this$0.assets.open(this.$pathToAsset);
         try {
-            k_2 gson = this.this$0.gson;
+            Gson gson = this.this$0.gson;
             new InputStreamReader(input);
-            g_2.h();
+            Intrinsics.throwNpe();
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                h_2.q(input, e);
+                CloseableKt.closeFinally(input, e);
             }
         }
         throw null;

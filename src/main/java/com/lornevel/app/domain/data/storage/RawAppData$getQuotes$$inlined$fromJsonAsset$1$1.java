@@ -2,7 +2,7 @@ package com.lornevel.app.domain.data.storage;
 
 import com.lornevel.app.entities.Quote;
 
-import e.e.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Empty subclass whose generic supertype records List<? extends Quote> for runtime lookup through
  * getType().
  */
-public final class RawAppData$getQuotes$$inlined$fromJsonAsset$1$1 extends a<List<? extends Quote>> {
+public final class RawAppData$getQuotes$$inlined$fromJsonAsset$1$1 extends TypeToken<List<? extends Quote>> {
 }

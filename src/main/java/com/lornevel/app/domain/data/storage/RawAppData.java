@@ -10,18 +10,18 @@ import androidx.core.content.FileProvider;
 
 import com.lornevel.app.entities.Quote;
 
-import d.a.a.b.g.h_2;
+import kotlin.io.CloseableKt;
 
-import app.support.a;
-import e.e.c.k_2;
+import app.support.AppHelpers;
+import com.google.gson.Gson;
 
-import g.a.e0.e.f.b;
-import g.a.u;
-import g.a.y;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import i.r.c;
-import i.s.c.f_2;
-import i.s.c.g_2;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,6 +35,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import timber.log.Timber;
 
 /**
  * Reads bundled JSON assets and manages JPEG files in the images folder under filesDir.
@@ -52,27 +54,27 @@ public final class RawAppData {
     final AssetManager assets;
     private final Context context;
     private final File filesDir;
-    final k_2 gson;
+    final Gson gson;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    private final <T> u<T> fromJsonAsset(String pathToAsset) {
-        g_2.h();
+    private final <T> Single<T> fromJsonAsset(String pathToAsset) {
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public RawAppData(Context context, AssetManager assetManager, File file, k_2 gson) {
-        g_2.e(context, "context");
-        g_2.e(assetManager, "assets");
-        g_2.e(file, "filesDir");
-        g_2.e(gson, "gson");
+    public RawAppData(Context context, AssetManager assetManager, File file, Gson gson) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(assetManager, "assets");
+        Intrinsics.checkNotNullParameter(file, "filesDir");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.context = context;
         this.assets = assetManager;
         this.filesDir = file;
@@ -83,30 +85,30 @@ public final class RawAppData {
      * Nothing is read here; the asset is opened and parsed each time the returned value runs the
      * callable.
      */
-    public final u<List<Quote>> getQuotes() {
-        Callable<y<? extends List<? extends Quote>>> readQuotes = new Callable<y<? extends List<? extends Quote>>>() {
+    public final Single<List<Quote>> getQuotes() {
+        Callable<SingleSource<? extends List<? extends Quote>>> readQuotes = new Callable<SingleSource<? extends List<? extends Quote>>>() {
             @Override
-            public final y<? extends List<? extends Quote>> call() throws IOException {
+            public final SingleSource<? extends List<? extends Quote>> call() throws IOException {
                 InputStream input = RawAppData.this.assets.open("app/quotes.json");
-                u quotes;
+                Single quotes;
                 try {
                     // The empty subclass keeps List<? extends Quote> in its generic supertype, so
                     // getType() can hand gson the full element type.
-                    quotes = u.k(RawAppData.this.gson.c(new InputStreamReader(input),
+                    quotes = Single.just(RawAppData.this.gson.fromJson(new InputStreamReader(input),
                             new RawAppData$getQuotes$$inlined$fromJsonAsset$1$1().getType()));
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        h_2.q(input, e);
+                        CloseableKt.closeFinally(input, e);
                     }
                 }
-                h_2.q(input, null);
+                CloseableKt.closeFinally(input, null);
                 return quotes;
             }
         };
-        b x = new b<>(readQuotes);
-        g_2.d(x, "Single.defer {\n        a…        )\n        }\n    }");
+        SingleDefer x = new SingleDefer<>(readQuotes);
+        Intrinsics.checkNotNullExpressionValue(x, "Single.defer {\n        a…        )\n        }\n    }");
         return x;
     }
 
@@ -121,7 +123,7 @@ public final class RawAppData {
         }
         File picture = new File(imagesDir, "camera_save.jpg");
         Uri uriForFile = FileProvider.getUriForFile(this.context, AUTHORITIES, picture);
-        g_2.d(uriForFile, "FileProvider.getUriForFi…xt, AUTHORITIES, picture)");
+        Intrinsics.checkNotNullExpressionValue(uriForFile, "FileProvider.getUriForFi…xt, AUTHORITIES, picture)");
         return uriForFile;
     }
 
@@ -129,13 +131,13 @@ public final class RawAppData {
      * Creates images/ if absent but not the file itself; returns a file URI, not a content URI.
      */
     public final Uri getSavePictureUri(String fileName) {
-        g_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         File imagesDir = new File(this.filesDir, PICTURE_DIR);
         if (!imagesDir.exists()) {
             imagesDir.mkdirs();
         }
-        Uri fromFile = Uri.fromFile(new File(imagesDir, a.c(fileName, ".jpg")));
-        g_2.d(fromFile, "Uri.fromFile(picture)");
+        Uri fromFile = Uri.fromFile(new File(imagesDir, AppHelpers.concat2(fileName, ".jpg")));
+        Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(picture)");
         return fromFile;
     }
 
@@ -143,9 +145,9 @@ public final class RawAppData {
      * Null only when images/ is missing; a returned File may still not exist.
      */
     public final File getFile(String fileName) {
-        g_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         File imagesDir = new File(this.filesDir, PICTURE_DIR);
-        return !imagesDir.exists() ? (File) null : new File(imagesDir, a.c(fileName, ".jpg"));
+        return !imagesDir.exists() ? (File) null : new File(imagesDir, AppHelpers.concat2(fileName, ".jpg"));
     }
 
     /**
@@ -153,17 +155,17 @@ public final class RawAppData {
      * is overwritten.
      */
     public final void savePictureInternalStorage(String fileName, Bitmap bitmap) throws IOException {
-        g_2.e(fileName, "fileName");
-        g_2.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         File imagesDir = new File(this.filesDir, PICTURE_DIR);
         if (!imagesDir.exists()) {
             imagesDir.mkdirs();
         }
-        File picture = new File(imagesDir, a.c(fileName, ".jpg"));
+        File picture = new File(imagesDir, AppHelpers.concat2(fileName, ".jpg"));
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] array = stream.toByteArray();
-        g_2.d(array, "byteArray");
+        Intrinsics.checkNotNullExpressionValue(array, "byteArray");
         FileOutputStream output = new FileOutputStream(picture);
         try {
             output.write(array);
@@ -171,13 +173,13 @@ public final class RawAppData {
             try {
                 throw e;
             } finally {
-                h_2.q(output, e);
+                CloseableKt.closeFinally(output, e);
             }
         }
-        h_2.q(output, null);
+        CloseableKt.closeFinally(output, null);
         // Integer division to kilobytes comes first, e.g. 1,600,000 bytes gives 1562 KB, which is
         // 1.5253906 MB.
-        p.a.a.a("Picture size " + picture.length() / 1024 / 1024.0F + " mb");
+        Timber.d("Picture size " + picture.length() / 1024 / 1024.0F + " mb");
     }
 
     /**
@@ -188,7 +190,7 @@ public final class RawAppData {
         File imagesDir = new File(this.filesDir, PICTURE_DIR);
         if (imagesDir.exists()) {
             // Children are visited before their directories, so every directory is empty when deleted
-            Iterator<File> files = new i.r.b(imagesDir, c.BOTTOM_UP).iterator();
+            Iterator<File> files = FilesKt.walkBottomUp(imagesDir).iterator();
             while (files.hasNext()) {
                 files.next().delete();
             }
@@ -200,12 +202,12 @@ public final class RawAppData {
      * throw FileNotFoundException.
      */
     public final String getFileInBase64(String imageName) throws IOException {
-        g_2.e(imageName, "fileName");
+        Intrinsics.checkNotNullParameter(imageName, "fileName");
         File imagesDir = new File(this.filesDir, PICTURE_DIR);
         if (!imagesDir.exists()) {
             return "";
         }
-        File pictureFile = new File(imagesDir, a.c(imageName, ".jpg"));
+        File pictureFile = new File(imagesDir, AppHelpers.concat2(imageName, ".jpg"));
         FileInputStream input = new FileInputStream(pictureFile);
         byte[] bytes;
         try {
@@ -236,7 +238,7 @@ public final class RawAppData {
                 int nextByte = input.read();
                 if (nextByte != -1) {
                     // The file is longer than reported: read the rest and append it
-                    i.r.a extra = new i.r.a(8193);
+                    ByteArrayOutputStream extra = new ByteArrayOutputStream(8193);
                     extra.write(nextByte);
                     byte[] buffer = new byte[8192];
                     while (true) {
@@ -252,7 +254,7 @@ public final class RawAppData {
                     if (totalSize < 0) {
                         throw new OutOfMemoryError("File " + pictureFile + " is too big to fit in memory.");
                     }
-                    byte[] extraBytes = extra.d();
+                    byte[] extraBytes = extra.toByteArray();
                     bytes = Arrays.copyOf(bytes, totalSize);
                     System.arraycopy(extraBytes, 0, bytes, expectedSize, extra.size());
                 }
@@ -261,14 +263,14 @@ public final class RawAppData {
             try {
                 throw e;
             } finally {
-                h_2.q(input, e);
+                CloseableKt.closeFinally(input, e);
             }
         }
-        h_2.q(input, null);
+        CloseableKt.closeFinally(input, null);
         // Flag 0 is Base64.DEFAULT: padded output with line breaks. The output is ASCII, so
         // decoding it as UTF-8 is exact.
         byte[] encode = Base64.encode(bytes, 0);
-        g_2.d(encode, "Base64.encode(this, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encode, "Base64.encode(this, Base64.DEFAULT)");
         return new String(encode, StandardCharsets.UTF_8);
     }
 }

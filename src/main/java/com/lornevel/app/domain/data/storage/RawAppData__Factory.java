@@ -3,7 +3,7 @@ package com.lornevel.app.domain.data.storage;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import e.e.c.k_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Each call builds a new RawAppData from the scope's Context, AssetManager, File and k_2 bindings;
+ * Each call builds a new RawAppData from the scope's Context, AssetManager, File and Gson bindings;
  * the bound File becomes filesDir, the parent of images/. Every annotation flag reports false.
  */
 public final class RawAppData__Factory implements Factory<RawAppData> {
@@ -21,7 +21,7 @@ public final class RawAppData__Factory implements Factory<RawAppData> {
     Context param1 = (Context) targetScope.getInstance(Context.class);
     AssetManager param2 = (AssetManager) targetScope.getInstance(AssetManager.class);
     File param3 = (File) targetScope.getInstance(File.class);
-    k_2 param4 = (k_2) targetScope.getInstance(k_2.class);
+    Gson param4 = (Gson) targetScope.getInstance(Gson.class);
     return new RawAppData(param1, param2, param3, param4);
   }
 

@@ -1,6 +1,6 @@
 package com.lornevel.app.domain.system.event;
 
-import i.s.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SystemEvent {
 
@@ -11,7 +11,7 @@ public abstract class SystemEvent {
     /**
      * Only constructor subclasses can reach; every shown subclass passes null.
      */
-    public SystemEvent(f_2 marker) {
+    public SystemEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

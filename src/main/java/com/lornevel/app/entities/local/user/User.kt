@@ -95,7 +95,7 @@ data class User(
     /**
      * No trimming: an empty lastName yields a trailing space, e.g. "Ann ".
      */
-    fun getFullName(): String = "$firstName $lastName"
+    val fullName: String get() = "$firstName $lastName"
 
     /**
      * Only an empty string maps to null; a blank value such as " " is returned as is.
@@ -108,7 +108,7 @@ data class User(
     /**
      * Same rule as getThumbnailUrl: only an empty string maps to null.
      */
-    fun getAvatarUrl(): String? {
+    val avatarUrl: String? get() {
         if (userImageProfile.isEmpty()) return null
         return userImageProfile
     }

@@ -34,10 +34,10 @@ data class QuestionShortResponse(
     /**
      * Requires "topic" in the response; both topic getters read it without a null check.
      */
-    override fun getTopicId() = topic.topicId
-    override fun getTopicName() = topic.topicName
+    override val topicId get() = topic.topicId
+    override val topicName get() = topic.topicName
     /**
      * A missing or null "url" is given to callers as an empty string.
      */
-    override fun getUrl() = _url ?: ""
+    override val url get() = _url ?: ""
 }

@@ -10,6 +10,7 @@ import com.lornevel.app.ui.global.BasePresenter;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Presenter for Login screen.
@@ -50,16 +51,16 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         // is tied to this presenter.
         Disposable s = authInteractor.login(email, password)
                 .doOnSubscribe(disposable -> getViewState().showProgress(true))
-                .e(() -> getViewState().showProgress(false))
+                .doFinally(() -> getViewState().showProgress(false))
                 .subscribe(
                         flowRouter::finishFlow,
                         e -> {
                             // Only a ServerError message reaches the user. Every other error goes
-                            // only to p.a.a.d.
+                            // only to Timber.e.
                             if (e instanceof ServerError) {
                                 systemMessageNotifier.send(((ServerError) e).getMessage());
                             } else {
-                                p.a.a.d(e);
+                                Timber.e(e);
                             }
                         });
 

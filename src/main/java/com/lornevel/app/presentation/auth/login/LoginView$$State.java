@@ -7,13 +7,13 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
 public class LoginView$$State extends MvpViewState<LoginView> implements LoginView {
 
     /**
-     * Records a showProgress call under strategy e.b.a.l.d.b so it can be applied to views.
+     * Records a showProgress call under strategy AddToEndStrategy so it can be applied to views.
      */
     public class ShowProgressCommand extends ViewCommand<LoginView> {
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
-            super("showProgress", e.b.a.l.d.b.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -29,7 +29,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         ViewCommands<LoginView> $$viewStateTree = this.mViewCommands;
         // The command is recorded before the views are checked, so it is kept even when no view is
         // attached.
-        $$viewStateTree.a($$viewStateElement).a($$viewStateTree.a_4, $$viewStateElement);
+        $$viewStateTree.beforeApply($$viewStateElement);
         // With no attached views the method returns here. The command stays stored and the second
         // tree call is skipped.
         if (this.mViews == null || this.mViews.isEmpty()) {
@@ -41,7 +41,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         }
 
         // This runs only after every attached view has received the call.
-        $$viewStateTree.a($$viewStateElement).b($$viewStateTree.a_4, $$viewStateElement);
+        $$viewStateTree.afterApply($$viewStateElement);
     }
 
     /**
@@ -51,7 +51,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final boolean enable;
 
         public EnableLoginBtnCommand(boolean enable) {
-            super("enableLoginBtn", e.b.a.l.d.b.class);
+            super("enableLoginBtn", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.enable = enable;
         }
 
@@ -65,7 +65,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     public void enableLoginBtn(boolean enable) {
         EnableLoginBtnCommand $$viewStateElement = new EnableLoginBtnCommand(enable);
         ViewCommands<LoginView> $$viewStateTree = this.mViewCommands;
-        $$viewStateTree.a($$viewStateElement).a($$viewStateTree.a_4, $$viewStateElement);
+        $$viewStateTree.beforeApply($$viewStateElement);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
@@ -74,6 +74,6 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.enableLoginBtn(enable);
         }
 
-        $$viewStateTree.a($$viewStateElement).b($$viewStateTree.a_4, $$viewStateElement);
+        $$viewStateTree.afterApply($$viewStateElement);
     }
 }

@@ -7,6 +7,7 @@ import com.lornevel.app.domain.system.message.SystemMessageNotifier;
 import com.lornevel.app.ui.global.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 public final class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
 
@@ -37,16 +38,16 @@ public final class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordV
         // happens.
         Disposable s = authInteractor.forgotPassword(login)
                 .doOnSubscribe(disposable -> getViewState().showProgress(true))
-                .e(() -> getViewState().showProgress(false))
+                .doFinally(() -> getViewState().showProgress(false))
                 .subscribe(
                         () -> getViewState().showSuccessDialog(),
                         e -> {
                             // A ServerError message goes to the user. Anything else goes only to
-                            // p.a.a.d.
+                            // Timber.e.
                             if (e instanceof ServerError) {
                                 systemMessageNotifier.send(((ServerError) e).getMessage());
                             } else {
-                                p.a.a.d(e);
+                                Timber.e(e);
                             }
                         });
 

@@ -7,13 +7,13 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
 public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> implements ForgotPasswordView {
 
     /**
-     * Progress uses strategy e.b.a.l.d.b, the same class as on the login screen.
+     * Progress uses strategy AddToEndStrategy, the same class as on the login screen.
      */
     public class ShowProgressCommand extends ViewCommand<ForgotPasswordView> {
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
-            super("showProgress", e.b.a.l.d.b.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -27,7 +27,7 @@ public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> 
     public void showProgress(boolean visible) {
         ShowProgressCommand $$viewStateElement = new ShowProgressCommand(visible);
         ViewCommands<ForgotPasswordView> $$viewStateTree = this.mViewCommands;
-        $$viewStateTree.a($$viewStateElement).a($$viewStateTree.a_4, $$viewStateElement);
+        $$viewStateTree.beforeApply($$viewStateElement);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
@@ -36,14 +36,14 @@ public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> 
             view.showProgress(visible);
         }
 
-        $$viewStateTree.a($$viewStateElement).b($$viewStateTree.a_4, $$viewStateElement);
+        $$viewStateTree.afterApply($$viewStateElement);
     }
 
     public class ShowSuccessDialogCommand extends ViewCommand<ForgotPasswordView> {
 
         public ShowSuccessDialogCommand() {
-            // Uses strategy e.b.a.l.d.c, unlike the progress commands.
-            super("showSuccessDialog", e.b.a.l.d.c.class);
+            // Uses strategy OneExecutionStateStrategy, unlike the progress commands.
+            super("showSuccessDialog", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -57,7 +57,7 @@ public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> 
         ShowSuccessDialogCommand $$viewStateElement = new ShowSuccessDialogCommand();
         ViewCommands<ForgotPasswordView> $$viewStateTree = this.mViewCommands;
         // Recorded first, so a success that arrives with no view attached is still kept.
-        $$viewStateTree.a($$viewStateElement).a($$viewStateTree.a_4, $$viewStateElement);
+        $$viewStateTree.beforeApply($$viewStateElement);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
@@ -67,6 +67,6 @@ public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> 
         }
 
         // The second tree call happens only after every attached view has shown the dialog.
-        $$viewStateTree.a($$viewStateElement).b($$viewStateTree.a_4, $$viewStateElement);
+        $$viewStateTree.afterApply($$viewStateElement);
     }
 }

@@ -8,12 +8,13 @@ import com.lornevel.app.domain.system.message.SystemMessageNotifier;
 import com.lornevel.app.ui.global.BasePresenter;
 import com.lornevel.app.utils.ExtentionsKt;
 
-import g.a.b0.c;
-import g.a.d0.a;
-import g.a.d0.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i.s.c.g_2;
-import i.y.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Presenter for the sign-up screen. It drives SignUpView through getViewState and navigates
@@ -25,9 +26,9 @@ public final class SignUpPresenter extends BasePresenter<SignUpView> {
     private final SystemMessageNotifier systemMessageNotifier;
 
     public SignUpPresenter(FlowRouter flowRouter, AuthInteractor authInteractor, SystemMessageNotifier systemMessageNotifier) {
-        g_2.e(flowRouter, "flowRouter");
-        g_2.e(authInteractor, "authInteractor");
-        g_2.e(systemMessageNotifier, "systemMessageNotifier");
+        Intrinsics.checkNotNullParameter(flowRouter, "flowRouter");
+        Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
+        Intrinsics.checkNotNullParameter(systemMessageNotifier, "systemMessageNotifier");
         this.flowRouter = flowRouter;
         this.authInteractor = authInteractor;
         this.systemMessageNotifier = systemMessageNotifier;
@@ -35,16 +36,16 @@ public final class SignUpPresenter extends BasePresenter<SignUpView> {
 
     /**
      * Called on each input change. The button is enabled only when the email passes isEmailValid,
-     * the password fails the e_2.m test and both password fields are equal.
+     * the password fails the isBlank test and both password fields are equal.
      */
     public final void checkInputs(String email, String password, String passwordConfirm) {
-        g_2.e(email, "email");
-        g_2.e(password, "password");
-        g_2.e(passwordConfirm, "passwordConfirm");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(passwordConfirm, "passwordConfirm");
 
         getViewState().enableSignUpBtn(
                 ExtentionsKt.isEmailValid(email)
-                        & !e_2.m(password) & g_2.a(password, passwordConfirm)
+                        & !StringsKt.isBlank(password) & Intrinsics.areEqual(password, passwordConfirm)
         );
     }
 
@@ -64,45 +65,45 @@ public final class SignUpPresenter extends BasePresenter<SignUpView> {
     }
 
     public final void onSignUpClicked(String email, String password) {
-        g_2.e(email, "email");
-        g_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
 
-        // Returns early only when both email and password meet e_2.m. If just one does, the
+        // Returns early only when both email and password meet isBlank. If just one does, the
         // request is still sent.
-        if (e_2.m(email) && e_2.m(password))
+        if (StringsKt.isBlank(email) && StringsKt.isBlank(password))
             return;
 
         // The first callback shows progress and the second hides it. On completion the congrats
         // dialog appears, and on error the handler below runs.
-        final c signUpDisposable = authInteractor.createAccount(email, password).h(new d_2<c>() {
+        final Disposable signUpDisposable = authInteractor.createAccount(email, password).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void accept(c disposable) {
+            public final void accept(Disposable disposable) {
                 getViewState().showProgress(true);
             }
-        }).e(new a() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 getViewState().showProgress(false);
             }
-        }).j(new a() {
+        }).subscribe(new Action() {
             @Override
             public final void run() {
                 getViewState().showCongratsDialog();
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
                 // ServerError messages reach the user through the notifier. Any other error goes
-                // only to p.a.a.d, and the user sees nothing.
+                // only to Timber.e, and the user sees nothing.
                 if (error instanceof ServerError) {
                     systemMessageNotifier.send(((ServerError) error).getMessage());
                 } else {
-                    p.a.a.d(error);
+                    Timber.e(error);
                 }
             }
         });
 
-        g_2.d(signUpDisposable, "authInteractor.createAcc…          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(signUpDisposable, "authInteractor.createAcc…          }\n            )");
         // Handed to disposeOnDestroy so this subscription ends with the presenter.
         disposeOnDestroy(signUpDisposable);
     }

@@ -1,19 +1,19 @@
 package com.lornevel.app.presentation.auth.signup;
 
-import e.b.a.l.a;
-import e.b.a.l.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Each call is recorded as a command and also forwarded to every attached view.
  */
-public class SignUpView$$State extends a<SignUpView> implements SignUpView {
+public class SignUpView$$State extends MvpViewState<SignUpView> implements SignUpView {
 
   @Override
   public void enableSignUpBtn(boolean enable) {
     EnableSignUpBtnCommand enableSignUpBtnCommand = new EnableSignUpBtnCommand(enable);
     // Recorded before the view check, so the command is kept even when no view is attached and the
     // method returns early.
-    mViewCommands.a(enableSignUpBtnCommand).a(mViewCommands.a_4, enableSignUpBtnCommand);
+    mViewCommands.beforeApply(enableSignUpBtnCommand);
 
     // With no attached views, the closing mViewCommands step is skipped.
     if (mViews == null || mViews.isEmpty()) {
@@ -25,13 +25,13 @@ public class SignUpView$$State extends a<SignUpView> implements SignUpView {
     }
 
     // Runs only after every attached view has received the call.
-    mViewCommands.a(enableSignUpBtnCommand).b(mViewCommands.a_4, enableSignUpBtnCommand);
+    mViewCommands.afterApply(enableSignUpBtnCommand);
   }
 
   @Override
   public void showCongratsDialog() {
     ShowCongratsDialogCommand showCongratsDialogCommand = new ShowCongratsDialogCommand();
-    mViewCommands.a(showCongratsDialogCommand).a(mViewCommands.a_4, showCongratsDialogCommand);
+    mViewCommands.beforeApply(showCongratsDialogCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -41,13 +41,13 @@ public class SignUpView$$State extends a<SignUpView> implements SignUpView {
       mView.showCongratsDialog();
     }
 
-    mViewCommands.a(showCongratsDialogCommand).b(mViewCommands.a_4, showCongratsDialogCommand);
+    mViewCommands.afterApply(showCongratsDialogCommand);
   }
 
   @Override
   public void showProgress(boolean show) {
     ShowProgressCommand showProgressCommand = new ShowProgressCommand(show);
-    mViewCommands.a(showProgressCommand).a(mViewCommands.a_4, showProgressCommand);
+    mViewCommands.beforeApply(showProgressCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -57,16 +57,16 @@ public class SignUpView$$State extends a<SignUpView> implements SignUpView {
       mView.showProgress(show);
     }
 
-    mViewCommands.a(showProgressCommand).b(mViewCommands.a_4, showProgressCommand);
+    mViewCommands.afterApply(showProgressCommand);
   }
 
-  public class EnableSignUpBtnCommand extends b<SignUpView> {
+  public class EnableSignUpBtnCommand extends ViewCommand<SignUpView> {
     public final boolean enable;
 
     public EnableSignUpBtnCommand(boolean enable) {
-      // Registered with e.b.a.l.d.b, as the progress command is. ShowCongratsDialogCommand uses
-      // e.b.a.l.d.c instead.
-      super("enableSignUpBtn", e.b.a.l.d.b.class);
+      // Registered with AddToEndStrategy, as the progress command is. ShowCongratsDialogCommand uses
+      // OneExecutionStateStrategy instead.
+      super("enableSignUpBtn", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.enable = enable;
     }
 
@@ -76,9 +76,9 @@ public class SignUpView$$State extends a<SignUpView> implements SignUpView {
     }
   }
 
-  public class ShowCongratsDialogCommand extends b<SignUpView> {
+  public class ShowCongratsDialogCommand extends ViewCommand<SignUpView> {
     public ShowCongratsDialogCommand() {
-      super("showCongratsDialog", e.b.a.l.d.c.class);
+      super("showCongratsDialog", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -87,14 +87,14 @@ public class SignUpView$$State extends a<SignUpView> implements SignUpView {
     }
   }
 
-  public class ShowProgressCommand extends b<SignUpView> {
+  public class ShowProgressCommand extends ViewCommand<SignUpView> {
     /**
      * Named visible, while the interface parameter is show. Both carry the same value.
      */
     public final boolean visible;
 
     public ShowProgressCommand(boolean visible) {
-      super("showProgress", e.b.a.l.d.b.class);
+      super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.visible = visible;
     }
 

@@ -77,7 +77,7 @@ public final class AskQuestionPresenter extends BasePresenter<AskQuestionView> {
                             getViewState().showProgress(true);
                         }
                     })
-                    .e(new Action() {
+                    .doFinally(new Action() {
                         @Override
                         public final void run() {
                             // This is the only place the request turns progress off.

@@ -11,14 +11,14 @@ public class AskQuestionView$$State extends MvpViewState<AskQuestionView> implem
         ShowProgressCommand command = new ShowProgressCommand(show);
         // The command is recorded before the views are called, so a view attaching later can be
         // brought up to date.
-        this.mViewCommands.a(command).beforeApply(this.mViewCommands.a_4,  command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (AskQuestionView view : this.mViews) {
                 view.showProgress(show);
             }
             // Runs only when some view actually got the call.
-            this.mViewCommands.a(command).afterApply(this.mViewCommands.a_4, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -30,7 +30,7 @@ public class AskQuestionView$$State extends MvpViewState<AskQuestionView> implem
          */
         public final boolean visible;
         public ShowProgressCommand(boolean visible) {
-            super("showProgress", e.b.a.l.d.b.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -43,13 +43,13 @@ public class AskQuestionView$$State extends MvpViewState<AskQuestionView> implem
     @Override
     public void showQaCategory(String qaCategory) {
         ShowQaCategoryCommand command = new ShowQaCategoryCommand(qaCategory);
-        this.mViewCommands.a(command).beforeApply(this.mViewCommands.a_4,  command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (AskQuestionView view : this.mViews) {
                 view.showQaCategory(qaCategory);
             }
-            this.mViewCommands.a(command).afterApply(this.mViewCommands.a_4, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -60,7 +60,7 @@ public class AskQuestionView$$State extends MvpViewState<AskQuestionView> implem
          */
         public final String category;
         public ShowQaCategoryCommand(String category) {
-            super("showQaCategory", e.b.a.l.d.b.class);
+            super("showQaCategory", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.category = category;
         }
 
@@ -77,20 +77,20 @@ public class AskQuestionView$$State extends MvpViewState<AskQuestionView> implem
     @Override
     public void showSuccess() {
         ShowSuccessCommand command = new ShowSuccessCommand();
-        this.mViewCommands.a(command).beforeApply(this.mViewCommands.a_4,  command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (AskQuestionView view : this.mViews) {
                 view.showSuccess();
             }
-            this.mViewCommands.a(command).afterApply(this.mViewCommands.a_4, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
 
     public class ShowSuccessCommand extends ViewCommand<AskQuestionView> {
         public ShowSuccessCommand() {
-            super("showSuccess", e.b.a.l.d.c.class);
+            super("showSuccess", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -41,7 +41,7 @@ class LoginFragment : BaseFragment(), LoginView {
         )
     }
 
-    override val layoutRes: Int = R.layout.fragment_login
+    override fun getLayoutRes(): Int = R.layout.fragment_login
 
     override fun enableLoginBtn(enabled: Boolean) {
         binding.loginBtn.isEnabled = enabled
@@ -54,7 +54,7 @@ class LoginFragment : BaseFragment(), LoginView {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to this screen logs it again.
-        analyticsManager.openScreen(requireActivity(), Login)
+        analyticsManager.openScreen(requireActivity(), Login.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class LoginFragment : BaseFragment(), LoginView {
         (activity as ConfigurationChanges).setActivityConfiguration(
             ActivityConfiguration(
                 title = getString(R.string.log_in_title),
-                isArrowUp = true
+                isHasBackButton = true
             ), binding.toolbar
         )
 
@@ -96,7 +96,7 @@ class LoginFragment : BaseFragment(), LoginView {
         // getText returns a SpannedString only when the string resource holds markup. A plain
         // resource makes this cast throw.
         binding.haveAccountBtn.text = (getText(R.string.don_t_have_an_account) as SpannedString).foregroundAnnotation(
-            getCompatColor(requireContext(), R.color.colorAccent)
+            requireContext().getCompatColor(R.color.colorAccent)
         )
         binding.haveAccountBtn.setOnClickListener { presenter.onHaveAccountClicked() }
 
@@ -109,7 +109,7 @@ class LoginFragment : BaseFragment(), LoginView {
 
     override fun showProgress(inProgress: Boolean) {
         // The button and the progress indicator are never shown together.
-        changeVisible(binding.loginBtn, !inProgress, false)
-        changeVisible(binding.loginProgress, inProgress)
+        binding.loginBtn.changeVisible(!inProgress, false)
+        binding.loginProgress.changeVisible(inProgress)
     }
 }

@@ -40,7 +40,7 @@ class ForgotPasswordFragment: BaseFragment(), ForgotPasswordView {
     private lateinit var binding: FragmentPasswordForgotBinding
     private var menuItem: MenuItem? = null
 
-    override val layoutRes = R.layout.fragment_password_forgot
+    override fun getLayoutRes(): Int = R.layout.fragment_password_forgot
 
     fun createForgotPasswordPresenter(): ForgotPasswordPresenter =
             scope.getInstance(ForgotPasswordPresenter::class.java)
@@ -79,7 +79,7 @@ class ForgotPasswordFragment: BaseFragment(), ForgotPasswordView {
                 .setActivityConfiguration(
                         ActivityConfiguration(
                                 getString(R.string.forgot_password_title),
-                                showBackButton = true),
+                                isHasBackButton = true),
                         binding.toolbar)
     }
 

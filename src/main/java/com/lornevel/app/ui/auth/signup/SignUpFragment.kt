@@ -38,7 +38,7 @@ class SignUpFragment: BaseFragment(), SignUpView, CongratsDialogFragment.Congrat
 
     private lateinit var binding: FragmentSignUpBinding
 
-    override val layoutRes = R.layout.fragment_sign_up
+    override fun getLayoutRes(): Int = R.layout.fragment_sign_up
 
     fun createSignUpPresenter(): SignUpPresenter =
             scope.getInstance(SignUpPresenter::class.java)
@@ -55,7 +55,7 @@ class SignUpFragment: BaseFragment(), SignUpView, CongratsDialogFragment.Congrat
                 .setActivityConfiguration(
                         ActivityConfiguration(
                                 getString(R.string.sign_up),
-                                showBackButton = true),
+                                isHasBackButton = true),
                         binding.toolbar)
 
         binding.signUpBtn.setOnClickListener {

@@ -10,12 +10,12 @@ import com.lornevel.app.R;
 import com.lornevel.app.databinding.DialogFragmentCongratsBinding;
 import com.lornevel.app.ui.global.BaseDialogFragment;
 
-import i.s.c.f_2;
-import i.s.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 祝贺提示弹窗 */
 public final class CongratsDialogFragment extends BaseDialogFragment {
-    public static final CongratsDialogFragment.Companion Companion = new CongratsDialogFragment.Companion((f_2)null);
+    public static final CongratsDialogFragment.Companion Companion = new CongratsDialogFragment.Companion((DefaultConstructorMarker)null);
     private final int layoutRes;
     private DialogFragmentCongratsBinding binding;
 
@@ -24,11 +24,11 @@ public final class CongratsDialogFragment extends BaseDialogFragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         DialogFragmentCongratsBinding viewBinding = DialogFragmentCongratsBinding.bind(view);
-        g_2.d(viewBinding, "DialogFragmentCongratsBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "DialogFragmentCongratsBinding.bind(view)");
         this.binding = viewBinding;
         final Fragment parent = this.getParentFragment();
         // Only a parent fragment implementing CongratsSelectedListener is accepted; an activity
@@ -43,7 +43,7 @@ public final class CongratsDialogFragment extends BaseDialogFragment {
         } else {
             currentBinding = this.binding;
             if (currentBinding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -67,6 +67,8 @@ public final class CongratsDialogFragment extends BaseDialogFragment {
         void onCongratsOkSelected();
     }
 
+    public static DialogFragment newInstance() { return Companion.newInstance(); }
+
     public static final class Companion {
         /**
          * Takes no arguments, so the dialog carries no state of its own.
@@ -78,7 +80,7 @@ public final class CongratsDialogFragment extends BaseDialogFragment {
         private Companion() {
         }
 
-        public Companion(f_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

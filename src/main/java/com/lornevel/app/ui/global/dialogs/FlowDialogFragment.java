@@ -19,13 +19,13 @@ import com.lornevel.app.ui.global.ScopeFragmentController;
 import com.lornevel.app.ui.global.ScopeHolder;
 import com.lornevel.app.utils.ExtentionsKt;
 
-import d.a.a.b.g.h_2;
+import kotlin.LazyKt;
 
-import i.c;
-import i.s.b.l_2;
-import i.s.c.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.d_2;
+import ru.terrakok.cicerone.NavigatorHolder;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
@@ -36,37 +36,37 @@ import toothpick.Toothpick;
  */
 public abstract class FlowDialogFragment extends BaseDialogFragment
         implements ScopeHolder, OnBackPressedListener {
-    public d_2 navigatorHolder;
+    public NavigatorHolder navigatorHolder;
 
-    private final c navigatorDelegate;
+    private final Lazy navigatorDelegate;
     private final int layoutRes;
     private final String parentScopeName = "server_scope";
-    private final l_2<Scope, i.l_2> scopeModuleInstaller;
+    private final Function1<Scope, kotlin.Unit> scopeModuleInstaller;
     private final ScopeFragmentController scopeController;
 
-    public final o.a.a.c getNavigator() {
-        return (o.a.a.c) this.navigatorDelegate.getValue();
+    public final ru.terrakok.cicerone.Navigator getNavigator() {
+        return (ru.terrakok.cicerone.Navigator) this.navigatorDelegate.getValue();
     }
 
-    public final d_2 getNavigatorHolder() {
-        d_2 holder = this.navigatorHolder;
+    public final NavigatorHolder getNavigatorHolder() {
+        NavigatorHolder holder = this.navigatorHolder;
         if (holder == null) {
-            g_2.l("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
 
         return holder;
     }
 
-    public final void setNavigatorHolder(d_2 holder) {
-        g_2.e(holder, "<set-?>");
+    public final void setNavigatorHolder(NavigatorHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<set-?>");
         this.navigatorHolder = holder;
     }
 
     public void onCreate(Bundle savedInstanceState) {
         ScopeFragmentController controller = this.scopeController;
         String parentScope = this.getParentScopeName();
-        l_2<Scope, i.l_2> installer = this.getScopeModuleInstaller();
+        Function1<Scope, kotlin.Unit> installer = this.getScopeModuleInstaller();
         // The scope must be created before injection below, because Toothpick.inject reads
         // getScope(); keep this order.
         controller.onCreate(savedInstanceState, parentScope, installer);
@@ -85,7 +85,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 if (keyCode == 4 || keyCode == 111) {
-                    g_2.d(event, "event");
+                    Intrinsics.checkNotNullExpressionValue(event, "event");
                     // Only ACTION_DOWN (0) acts, so one press triggers once; the key-up falls
                     // through and returns false.
                     if (event.getAction() == 0) {
@@ -110,7 +110,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The radius is read once per view creation; the outline takes the view's current size
         // each time it is queried.
@@ -118,7 +118,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
         view.setOutlineProvider((ViewOutlineProvider)(new ViewOutlineProvider() {
             public void getOutline(View v, Outline outline) {
                 if (outline != null) {
-                    g_2.c(v);
+                    Intrinsics.checkNotNull(v);
                     outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
                 }
 
@@ -157,39 +157,39 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
     public void onResume() {
         super.onResume();
         this.scopeController.onResume();
-        d_2 holder = this.navigatorHolder;
+        NavigatorHolder holder = this.navigatorHolder;
         if (holder == null) {
-            g_2.l("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
 
         // The navigator is handed over only while resumed; onPause calls holder.a before
         // super.onPause, so the two bracket the resumed state.
-        holder.b((o.a.a.c)this.getNavigator());
+        holder.setNavigator((ru.terrakok.cicerone.Navigator)this.getNavigator());
     }
 
     public void onPause() {
-        d_2 holder = this.navigatorHolder;
+        NavigatorHolder holder = this.navigatorHolder;
         if (holder == null) {
-            g_2.l("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
 
-        holder.a();
+        holder.removeNavigator();
         super.onPause();
     }
 
     public void onDestroy() {
         super.onDestroy();
-        this.scopeController.onDestroy((ScopeHolder)this);
+        this.scopeController.onDestroy(this);
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        g_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // The controller writes its own state into the same bundle that onCreate later passes back
         // to it.
-        this.scopeController.onSaveInstanceState(outState, (ScopeHolder)this);
+        this.scopeController.onSaveInstanceState(outState, this);
     }
 
     public String getFragmentScopeName() {
@@ -206,7 +206,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
     /**
      * The default installer leaves the scope unchanged; override to add modules.
      */
-    public l_2<Scope, i.l_2> getScopeModuleInstaller() {
+    public Function1<Scope, kotlin.Unit> getScopeModuleInstaller() {
         return this.scopeModuleInstaller;
     }
 
@@ -218,7 +218,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
         this.layoutRes = R.layout.layout_container;
         // The navigator is obtained through navigatorDelegate from a NavigatorProvider bound to
         // this fragment.
-        this.navigatorDelegate = h_2.R(new NavigatorProvider(this));
+        this.navigatorDelegate = LazyKt.lazy(new NavigatorProvider(this));
         this.scopeModuleInstaller = ScopeModuleInstaller.INSTANCE;
         this.scopeController = new ScopeFragmentController(ExtentionsKt.objectScopeName(this));
     }

@@ -1,6 +1,6 @@
 package com.lornevel.app.ui.global.dialogs;
 
-import o.a.a.d_2;
+import ru.terrakok.cicerone.NavigatorHolder;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -9,6 +9,6 @@ public final class FlowDialogFragment__MemberInjector implements MemberInjector<
    public void inject(FlowDialogFragment target, Scope scope) {
       // Called from Toothpick.inject in FlowDialogFragment.onCreate; the field must stay reachable
       // from this class.
-      target.navigatorHolder = scope.getInstance(d_2.class);
+      target.navigatorHolder = scope.getInstance(NavigatorHolder.class);
    }
 }

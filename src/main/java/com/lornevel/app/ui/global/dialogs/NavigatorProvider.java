@@ -7,20 +7,20 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lornevel.app.R;
 
-import i.s.b.a;
-import i.s.c.g_2;
-import i.s.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o.a.a.h.c;
+import ru.terrakok.cicerone.commands.Command;
 
 /**
  * Builds the navigator that swaps children in R.id.container through the child fragment manager.
  */
-public final class NavigatorProvider extends h_2 implements a<o.a.a.g.a.a> {
+public final class NavigatorProvider extends Lambda<ru.terrakok.cicerone.android.support.SupportAppNavigator> implements Function0<ru.terrakok.cicerone.android.support.SupportAppNavigator> {
     public final FlowDialogFragment fragment;
 
-    public final o.a.a.g.a.a invoke() {
-        return new o.a.a.g.a.a(this.fragment.getActivity(), this.fragment.getChildFragmentManager(), R.id.container) {
+    public final ru.terrakok.cicerone.android.support.SupportAppNavigator invoke() {
+        return new ru.terrakok.cicerone.android.support.SupportAppNavigator(this.fragment.getActivity(), this.fragment.getChildFragmentManager(), R.id.container) {
             @Override
             public void activityBack() {
                 Dialog dialog = fragment.getDialog();
@@ -30,9 +30,9 @@ public final class NavigatorProvider extends h_2 implements a<o.a.a.g.a.a> {
             }
 
             @Override
-            public void setupFragmentTransaction(c command, Fragment currentFragment, Fragment nextFragment,
+            public void setupFragmentTransaction(Command command, Fragment currentFragment, Fragment nextFragment,
                     FragmentTransaction fragmentTransaction) {
-                g_2.e(fragmentTransaction, "fragmentTransaction");
+                Intrinsics.checkNotNullParameter(fragmentTransaction, "fragmentTransaction");
                 // Every transaction allows reordering; the command and both fragments are ignored.
                 fragmentTransaction.setReorderingAllowed(true);
             }

@@ -38,7 +38,7 @@ class AskQuestionFragment : BaseFragment(), AskQuestionView,
 
     private lateinit var binding: FragmentAskQuestionBinding
     private var menuItem: MenuItem? = null
-    override val layoutRes: Int = R.layout.fragment_ask_question
+    override fun getLayoutRes(): Int = R.layout.fragment_ask_question
 
     // Category passed in the fragment arguments, empty when none was given
     private val questionType: String by BundleExtractorDelegate { thisRef: Fragment ->
@@ -54,9 +54,9 @@ class AskQuestionFragment : BaseFragment(), AskQuestionView,
 
     private val maxLength: Int = 150
 
-    override val parentScopeName: String = "server_scope"
+    override fun getParentScopeName(): String = "server_scope"
 
-    override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+    override fun getScopeModuleInstaller(): (Scope) -> Unit = { scope ->
         scope.installModules(object : Module() {
             init {
                 // This exposes the argument category as the scope's String binding. The presenter,
@@ -107,7 +107,7 @@ class AskQuestionFragment : BaseFragment(), AskQuestionView,
         (activity as ConfigurationChanges).setActivityConfiguration(
             ActivityConfiguration(
                 getString(R.string.ask_question),
-                hasBackButton = true
+                isHasBackButton = true
             ),
             binding.toolbar
         )

@@ -11,7 +11,7 @@ public final class LocalDateTimeConverter {
 
     @TypeConverter
     public final LocalDateTime toLocaleDateTime(long date) {
-        return new LocalDateTime(date, ISOChronology.T());
+        return new LocalDateTime(date, ISOChronology.getInstanceUTC());
     }
 
     @TypeConverter

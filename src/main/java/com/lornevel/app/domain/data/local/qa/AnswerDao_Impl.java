@@ -20,8 +20,8 @@ import com.lornevel.app.entities.local.qa.Answer;
 import com.lornevel.app.entities.local.qa.AnswerWithUser;
 import com.lornevel.app.entities.local.user.User;
 
-import g.a.Flowable;
-import g.a.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;

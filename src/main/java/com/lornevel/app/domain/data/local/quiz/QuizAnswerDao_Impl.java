@@ -15,8 +15,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.lornevel.app.domain.data.local.converter.LocalDateTimeConverter;
 import com.lornevel.app.entities.local.quiz.QuizAnswer;
 
-import g.a.h_2;
-import g.a.u;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public final class QuizAnswerDao_Impl implements QuizAnswerDao {
   }
 
   @Override
-  public u<List<QuizAnswer>> getSingleAll(final List<String> serverIds) {
+  public Single<List<QuizAnswer>> getSingleAll(final List<String> serverIds) {
     // Builds one placeholder per id: three ids give "IN (?,?,?)" with three bound arguments. An
     // empty list gives "IN ()", which SQLite accepts and which matches no rows.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -230,7 +230,7 @@ public final class QuizAnswerDao_Impl implements QuizAnswerDao {
   }
 
   @Override
-  public u<List<QuizAnswer>> getSingleAll(final String quizQuestionId) {
+  public Single<List<QuizAnswer>> getSingleAll(final String quizQuestionId) {
     // A null quizQuestionId binds NULL. "= NULL" is never true, so the result is an empty list.
     final String _sql = "SELECT * FROM quiz_answers WHERE quizQuestionId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -295,7 +295,7 @@ public final class QuizAnswerDao_Impl implements QuizAnswerDao {
   }
 
   @Override
-  public h_2<List<QuizAnswer>> getFlowableAll(final String quizQuestionId) {
+  public Flowable<List<QuizAnswer>> getFlowableAll(final String quizQuestionId) {
     final String _sql = "SELECT * FROM quiz_answers WHERE quizQuestionId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -8,8 +8,8 @@ import androidx.room.Query;
 
 import com.lornevel.app.entities.local.quiz.Quiz;
 
-import g.a.h_2;
-import g.a.u;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public interface QuizDao {
 
     @Query("SELECT * FROM quizzes")
-    h_2<List<Quiz>> getFlowableAll();
+    Flowable<List<Quiz>> getFlowableAll();
 
     /**
      * REPLACE overwrites any stored quiz that clashes on a key.
@@ -32,5 +32,5 @@ public interface QuizDao {
      * Looks up one quiz by serverId. A null argument matches no row.
      */
     @Query(value = "SELECT * FROM quizzes WHERE serverId=:serverId")
-    u<Quiz> getSingleUnique(String serverId);
+    Single<Quiz> getSingleUnique(String serverId);
 }

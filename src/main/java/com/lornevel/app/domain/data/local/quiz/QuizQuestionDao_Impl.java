@@ -15,8 +15,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.lornevel.app.domain.data.local.converter.LocalDateTimeConverter;
 import com.lornevel.app.entities.local.quiz.QuizQuestion;
 
-import g.a.h_2;
-import g.a.u;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public final class QuizQuestionDao_Impl implements QuizQuestionDao {
   }
 
   @Override
-  public h_2<List<QuizQuestion>> getFlowableAll(final String quizId) {
+  public Flowable<List<QuizQuestion>> getFlowableAll(final String quizId) {
     final String _sql = "SELECT * FROM quiz_questions WHERE quizId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -236,7 +236,7 @@ public final class QuizQuestionDao_Impl implements QuizQuestionDao {
   }
 
   @Override
-  public u<List<QuizQuestion>> getSingleAll(final String quizId) {
+  public Single<List<QuizQuestion>> getSingleAll(final String quizId) {
     final String _sql = "SELECT * FROM quiz_questions WHERE quizId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -309,7 +309,7 @@ public final class QuizQuestionDao_Impl implements QuizQuestionDao {
   }
 
   @Override
-  public u<QuizQuestion> getSingleUnique(final String serverId) {
+  public Single<QuizQuestion> getSingleUnique(final String serverId) {
     final String _sql = "SELECT * FROM quiz_questions WHERE serverId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

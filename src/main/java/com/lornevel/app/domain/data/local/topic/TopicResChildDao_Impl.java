@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lornevel.app.entities.local.topic.TopicResChild;
 
-import g.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public final class TopicResChildDao_Impl implements TopicResChildDao {
   }
 
   @Override
-  public u<List<TopicResChild>> getSingleAll(final String parentId) {
+  public Single<List<TopicResChild>> getSingleAll(final String parentId) {
     // A null parentId binds NULL. "= NULL" matches no row in SQL, so the result is an empty list
     // rather than the rows with a null parent.
     final String _sql = "SELECT * FROM topic_res_child WHERE parentContentId=?";
@@ -214,7 +214,7 @@ public final class TopicResChildDao_Impl implements TopicResChildDao {
   }
 
   @Override
-  public u<List<TopicResChild>> getSingleByTopicAll(final String topicId) {
+  public Single<List<TopicResChild>> getSingleByTopicAll(final String topicId) {
     // There is no ORDER BY, so the caller must not rely on row order. A null topicId matches
     // nothing.
     final String _sql = "SELECT * FROM topic_res_child WHERE topicId=?";
@@ -278,7 +278,7 @@ public final class TopicResChildDao_Impl implements TopicResChildDao {
   }
 
   @Override
-  public u<TopicResChild> getUnique(final String contentId) {
+  public Single<TopicResChild> getUnique(final String contentId) {
     // A null contentId matches nothing and ends in EmptyResultSetException.
     final String _sql = "SELECT * FROM topic_res_child WHERE contentId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

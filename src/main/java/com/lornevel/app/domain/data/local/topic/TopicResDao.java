@@ -9,7 +9,7 @@ import androidx.room.Query;
 import com.lornevel.app.entities.local.topic.ResourceWithChilds;
 import com.lornevel.app.entities.local.topic.TopicRes;
 
-import g.a.u;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public interface TopicResDao {
      * The rows come sorted by sort ascending, the same query as getSingleAll below.
      */
     @Query("SELECT * FROM topic_res WHERE topicId=:topicId ORDER BY sort ASC")
-    u<List<ResourceWithChilds>> getResourceWithChildsAll(String topicId);
+    Single<List<ResourceWithChilds>> getResourceWithChildsAll(String topicId);
 
     @Query("SELECT * FROM topic_res WHERE topicId=:topicId ORDER BY sort ASC")
-    u<List<TopicRes>> getSingleAll(String topicId);
+    Single<List<TopicRes>> getSingleAll(String topicId);
 }

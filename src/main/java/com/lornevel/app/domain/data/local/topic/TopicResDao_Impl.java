@@ -17,7 +17,7 @@ import com.lornevel.app.entities.local.topic.ResourceWithChilds;
 import com.lornevel.app.entities.local.topic.TopicRes;
 import com.lornevel.app.entities.local.topic.TopicResChild;
 
-import g.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public final class TopicResDao_Impl implements TopicResDao {
    * null topicid binds NULL, and topicId=NULL matches no row, so the result is empty.
    */
   @Override
-  public u<List<ResourceWithChilds>> getResourceWithChildsAll(final String topicid) {
+  public Single<List<ResourceWithChilds>> getResourceWithChildsAll(final String topicid) {
     final String _sql = "SELECT * FROM topic_res WHERE topicId=? ORDER BY sort ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -223,7 +223,7 @@ public final class TopicResDao_Impl implements TopicResDao {
   }
 
   @Override
-  public u<List<TopicRes>> getSingleAll(final String topicid) {
+  public Single<List<TopicRes>> getSingleAll(final String topicid) {
     final String _sql = "SELECT * FROM topic_res WHERE topicId=? ORDER BY sort ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

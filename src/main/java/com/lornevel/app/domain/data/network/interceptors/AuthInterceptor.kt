@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
+import timber.log.Timber
+
 class AuthInterceptor(
     private val gson: Gson,
     private val userName: String,
@@ -69,7 +71,7 @@ class AuthInterceptor(
 
         val body: Map<String, List<String?>>? = requestBody?.let {
             bodyToString(it)?.let { s ->
-                p.a.a.a("Request body $s")
+                Timber.d("Request body $s")
                 (gson.fromJson<Any>(
                     StringReader(s),
                     bodyToken.type
@@ -93,13 +95,13 @@ class AuthInterceptor(
                 sb.append(key).append("=").append(value)
             }
         }
-        p.a.a.a("Message = $sb")
+        Timber.d("Message = $sb")
         // If signing throws, sig is sent as an empty string and the request still proceeds.
         return try {
             val hash = hmac(key = secretKey.toByteArray(Charsets.UTF_8), message = sb.toString().toByteArray(Charsets.UTF_8)).toHexString()
             hash
         } catch (e: Exception) {
-            p.a.a.d(e)
+            Timber.e(e)
             ""
         }
     }

@@ -18,6 +18,8 @@ import okio.Buffer;
 import okio.BufferedSource;
 import okio.GzipSource;
 
+import timber.log.Timber;
+
 /**
  * Turns every 400–500 response into a ServerError carrying the parsed message and error list;
  * other responses pass through untouched.
@@ -77,7 +79,7 @@ public final class ResponseInterceptor implements Interceptor {
             errorMessage = errorResponse.getMessage();
             errors = errorResponse.getErrors();
         } catch (Exception e) {
-            p.a.a.c(e.getMessage(), "Response not parsed");
+            Timber.e(e.getMessage(), "Response not parsed");
         }
 
         // Always thrown for this range; a missing message becomes "", and the error list stays

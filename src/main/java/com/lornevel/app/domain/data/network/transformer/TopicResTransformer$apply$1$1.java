@@ -5,15 +5,15 @@ import com.lornevel.app.entities.local.topic.TopicResChild;
 import com.lornevel.app.entities.network.topic.TopicResourceChildResponse;
 import com.lornevel.app.entities.network.topic.TopicResourceResponse;
 
-import g.a.d0.e_2;
+import io.reactivex.functions.Function;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-resource step: adds one TopicRes, then one TopicResChild for each content item, all tagged
  * with the transformer's topicId.
  */
-public final class TopicResTransformer$apply$1$1<T, R> implements e_2<TopicResourceResponse, Boolean> {
+public final class TopicResTransformer$apply$1$1<T, R> implements Function<TopicResourceResponse, Boolean> {
     public final TopicResTransformer$apply$1 this$0;
 
     public TopicResTransformer$apply$1$1(TopicResTransformer$apply$1 topicResTransformer_apply_1) {
@@ -22,7 +22,7 @@ public final class TopicResTransformer$apply$1$1<T, R> implements e_2<TopicResou
 
     @Override
     public final Boolean apply(TopicResourceResponse res) {
-        g_2.e(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         // Each child row stores its parent's content id as its type.
         String resType = res.getContentId();
         this.this$0.$topicRes.add(new TopicRes(this.this$0.this$0.getTopicId(), res));

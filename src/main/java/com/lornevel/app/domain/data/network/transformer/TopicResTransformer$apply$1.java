@@ -2,11 +2,11 @@ package com.lornevel.app.domain.data.network.transformer;
 
 import com.lornevel.app.entities.network.topic.TopicResourcesResponse;
 
-import g.a.d0.e_2;
-import g.a.o_2;
-import g.a.r;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import i.s.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Sends each resource of one response through the per-resource step, which fills the two lists
  * this apply call owns.
  */
-public final class TopicResTransformer$apply$1<T, R> implements e_2<TopicResourcesResponse, r<? extends Boolean>> {
+public final class TopicResTransformer$apply$1<T, R> implements Function<TopicResourcesResponse, ObservableSource<? extends Boolean>> {
     public final TopicResTransformer this$0;
     public final List $topicRes;
     public final List $topicResChild;
@@ -26,8 +26,8 @@ public final class TopicResTransformer$apply$1<T, R> implements e_2<TopicResourc
     }
 
     @Override
-    public final r<? extends Boolean> apply(TopicResourcesResponse it) {
-        g_2.e(it, "it");
-        return o_2.f(it.getTopicResourcesResponse()).g(new TopicResTransformer$apply$1$1(this));
+    public final ObservableSource<? extends Boolean> apply(TopicResourcesResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Observable.fromIterable(it.getTopicResourcesResponse()).map(new TopicResTransformer$apply$1$1(this));
     }
 }

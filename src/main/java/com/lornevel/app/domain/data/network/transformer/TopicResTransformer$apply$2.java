@@ -3,10 +3,10 @@ package com.lornevel.app.domain.data.network.transformer;
 import com.lornevel.app.entities.local.topic.TopicRes;
 import com.lornevel.app.entities.local.topic.TopicResChild;
 
-import g.a.d0.e_2;
+import io.reactivex.functions.Function;
 
-import i.n.d_2;
-import i.s.c.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * lists hold every row.
  */
 public final class TopicResTransformer$apply$2<T, R>
-        implements e_2<List<Boolean>, i.e_2<? extends List<? extends TopicRes>, ? extends List<? extends TopicResChild>>> {
+        implements Function<List<Boolean>, kotlin.Pair<? extends List<? extends TopicRes>, ? extends List<? extends TopicResChild>>> {
     public final List $topicRes;
     public final List $topicResChild;
 
@@ -25,10 +25,10 @@ public final class TopicResTransformer$apply$2<T, R>
     }
 
     @Override
-    public final i.e_2<List<TopicRes>, List<TopicResChild>> apply(List<Boolean> it) {
-        g_2.e(it, "it");
-        List topicRes = d_2.m(this.$topicRes);
-        List topicResChild = d_2.m(this.$topicResChild);
-        return new i.e_2<>(topicRes, topicResChild);
+    public final kotlin.Pair<List<TopicRes>, List<TopicResChild>> apply(List<Boolean> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        List topicRes = CollectionsKt.toList(this.$topicRes);
+        List topicResChild = CollectionsKt.toList(this.$topicResChild);
+        return new kotlin.Pair<>(topicRes, topicResChild);
     }
 }

@@ -18,12 +18,11 @@ import com.lornevel.app.ui.global.list.item.UserTypeItem
 import com.lornevel.app.utils.BundleExtractorDelegate
 import com.lornevel.app.utils.objectScopeName
 
-import e.i.a.e_2
-import e.i.a.f_2
-import e.i.a.h_2
-import e.i.a.i_2
-import e.i.a.k_2
-import e.i.a.m_2
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 
 import toothpick.Toothpick
 import toothpick.config.Module
@@ -43,8 +42,8 @@ class ProfileTypesDialogFragment : RoundedBottomSheetDialogFragment(), ProfileTy
             }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_fragment_profile_types
+    override fun getLayoutRes(): Int =
+        R.layout.dialog_fragment_profile_types
 
     private lateinit var binding: DialogFragmentProfileTypesBinding
 
@@ -62,20 +61,20 @@ class ProfileTypesDialogFragment : RoundedBottomSheetDialogFragment(), ProfileTy
         value
     }
 
-    val section = m_2().apply {
-        q(ColorHeaderItem(R.string.i_am, R.color.color_hint))
+    val section = Section().apply {
+        setHeader(ColorHeaderItem(R.string.i_am, R.color.color_hint))
     }
 
 
     /**
      * Built on first access, which is in onViewCreated, after section already holds its header.
      */
-    private val groupAdapter: f_2<h_2> by lazy {
-        f_2<h_2>().apply {
-            g(section)
+    private val groupAdapter: GroupAdapter<GroupieViewHolder> by lazy {
+        GroupAdapter<GroupieViewHolder>().apply {
+            add(section)
             // Only UserTypeItem rows with a non-null type react; the header and other rows are
             // ignored. The presenter hears first, then the parent.
-            b = k_2 { item: i_2<h_2>, _ ->
+            setOnItemClickListener { item: Item<GroupieViewHolder>, _ ->
                 (item as? UserTypeItem)?.type?.let { type ->
                     presenter.onUserTypeSelected(type)
                     userTypeListener.onUserTypeSelected(type)
@@ -114,8 +113,8 @@ class ProfileTypesDialogFragment : RoundedBottomSheetDialogFragment(), ProfileTy
 
     }
 
-    override fun showTypes(list: List<e_2>) {
-        section.t(list)
+    override fun showTypes(list: List<Group>) {
+        section.update(list)
     }
 
 

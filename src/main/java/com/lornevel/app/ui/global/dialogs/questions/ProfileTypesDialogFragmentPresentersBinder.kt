@@ -2,15 +2,15 @@ package com.lornevel.app.ui.global.dialogs.questions
 
 import com.lornevel.app.presentation.profile.ProfileTypesPresenter
 
-import app.registry.d_2
-import app.registry.g_2
-import e.b.a.k.a
-import e.b.a.k.b
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
-class `ProfileTypesDialogFragment$$PresentersBinder`: g_2<ProfileTypesDialogFragment>() {
+class `ProfileTypesDialogFragment$$PresentersBinder`: PresenterBinder<ProfileTypesDialogFragment>() {
 
     
-    override fun getPresenterFields(): List<a<ProfileTypesDialogFragment>> =
+    override fun getPresenterFields(): List<PresenterField<ProfileTypesDialogFragment>> =
         arrayListOf(
             presenterBinder()
         )
@@ -18,11 +18,11 @@ class `ProfileTypesDialogFragment$$PresentersBinder`: g_2<ProfileTypesDialogFrag
 	/**
 	 * The fragment's "presenter" field is filled from createProfileTypesPresenter via bind.
 	 */
-	inner class presenterBinder : a<ProfileTypesDialogFragment>("presenter", b.LOCAL, null, ProfileTypesPresenter::class.java) {
+	inner class presenterBinder : PresenterField<ProfileTypesDialogFragment>("presenter", PresenterType.LOCAL, null, ProfileTypesPresenter::class.java) {
 	    
 		override fun providePresenter(delegateView: ProfileTypesDialogFragment) = delegateView.createProfileTypesPresenter()
 		
-		override fun bind(delegateView: ProfileTypesDialogFragment, presenter: d_2<*>) {
+		override fun bind(delegateView: ProfileTypesDialogFragment, presenter: MvpPresenter<*>) {
 			// The cast throws if a presenter of another class is passed.
 			delegateView.presenter = presenter as ProfileTypesPresenter
 		}

@@ -30,7 +30,7 @@ class QuestionCategoriesDialogFragment : RoundedBottomSheetDialogFragment(), Que
         fun onQaCategorySelected(category: QaCategory)
     }
 
-    override val layoutRes = R.layout.dialog_fragment_question_category
+    override fun getLayoutRes(): Int = R.layout.dialog_fragment_question_category
 
     lateinit var presenter: QuestionCategoriesPresenter
 

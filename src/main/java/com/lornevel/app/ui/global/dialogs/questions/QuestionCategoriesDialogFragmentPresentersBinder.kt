@@ -1,30 +1,30 @@
 package com.lornevel.app.ui.global.dialogs.questions
 
 import com.lornevel.app.presentation.question.QuestionCategoriesPresenter
-import app.registry.d_2
-import app.registry.g_2
-import e.b.a.k.a
-import e.b.a.k.b
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
 class `QuestionCategoriesDialogFragment$$PresentersBinder` :
-    g_2<QuestionCategoriesDialogFragment>() {
+    PresenterBinder<QuestionCategoriesDialogFragment>() {
     /**
      * Exactly one field is registered: the `presenter` property.
      */
-    override fun getPresenterFields(): MutableList<a<QuestionCategoriesDialogFragment>> {
-        val fields = mutableListOf<a<QuestionCategoriesDialogFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<QuestionCategoriesDialogFragment>> {
+        val fields = mutableListOf<PresenterField<QuestionCategoriesDialogFragment>>()
         fields.add(presenterBinder())
         return fields
     }
 
     inner class presenterBinder :
-        a<QuestionCategoriesDialogFragment>(
+        PresenterField<QuestionCategoriesDialogFragment>(
             "presenter",
-            b.LOCAL,
+            PresenterType.LOCAL,
             null,
             QuestionCategoriesPresenter::class.java
         ) {
-        override fun bind(target: QuestionCategoriesDialogFragment, presenter: d_2<*>) {
+        override fun bind(target: QuestionCategoriesDialogFragment, presenter: MvpPresenter<*>) {
             // Fills the `lateinit` property, which must happen before any category click reads it.
             target.presenter = presenter as QuestionCategoriesPresenter
         }
@@ -32,7 +32,7 @@ class `QuestionCategoriesDialogFragment$$PresentersBinder` :
         /**
          * Delegates to the fragment, so the topic id comes from its arguments.
          */
-        override fun providePresenter(target: QuestionCategoriesDialogFragment): d_2<*> =
+        override fun providePresenter(target: QuestionCategoriesDialogFragment): MvpPresenter<*> =
             target.createQuestionCategoriesPresenter()
     }
 }

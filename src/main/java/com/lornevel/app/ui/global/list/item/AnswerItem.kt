@@ -12,13 +12,13 @@ import com.lornevel.app.utils.addLornevelWebClient
 import com.lornevel.app.utils.shortTime
 import com.lornevel.app.utils.toHtmlWithStyle
 import com.squareup.picasso.Picasso
-import e.i.a.n.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class AnswerItem(
         val answer: Answer,
         val user: User,
         private val userClickListener: ((User) -> Unit)? = null
-) : BindingItem<ItemAnswerBinding>() {
+) : BindableItem<ItemAnswerBinding>() {
 
 	/**
 	 * Falls back to the base id when serverId is not a plain number, e.g. "42" gives 42 but "a1"
@@ -67,7 +67,7 @@ class AnswerItem(
 					if (userType.visibility == View.INVISIBLE) Gravity.END
 					else Gravity.BOTTOM or Gravity.END
 				layoutParams = params
-				text = shortTime(answer.createdDate)
+				text = answer.createdDate.shortTime()
 			}
 		}
 		// Transparent so the row background shows behind the loaded HTML.

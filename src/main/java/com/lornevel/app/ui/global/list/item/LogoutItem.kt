@@ -4,7 +4,7 @@ import android.view.View
 import com.lornevel.app.R
 import com.lornevel.app.databinding.ItemProfileItemBinding
 import com.lornevel.app.utils.getCompatColor
-import e.i.a.n.BindingViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 class LogoutItem : ProfileInfoItem(R.string.logout) {
 
@@ -17,7 +17,7 @@ class LogoutItem : ProfileInfoItem(R.string.logout) {
 	/**
 	 * Colour is set once per holder, not per bind.
 	 */
-	override fun createViewHolder(itemView: View): BindingViewHolder<ItemProfileItemBinding> {
+	override fun createViewHolder(itemView: View): GroupieViewHolder<ItemProfileItemBinding> {
 		val viewHolder = super.createViewHolder(itemView)
 		viewHolder.binding.title.setTextColor(
 			viewHolder.itemView.context.getCompatColor(R.color.colorAccent)

@@ -10,14 +10,14 @@ import com.lornevel.app.databinding.ItemProfileInfoBinding
 import com.lornevel.app.entities.local.user.User
 import com.lornevel.app.utils.getCompatColor
 import com.squareup.picasso.Picasso
-import e.i.a.n.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class ProfileItem(
 	private val user: User,
 	private val badgesClickListener: (User) -> Unit
-) : BindingItem<ItemProfileInfoBinding>() {
+) : BindableItem<ItemProfileInfoBinding>() {
 
-	override fun getId(): Long = user.id
+	override fun getId(): Long = user.id.toLong()
 
 	override fun getLayout() = R.layout.item_profile_info
 

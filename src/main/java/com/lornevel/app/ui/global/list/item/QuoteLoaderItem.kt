@@ -5,10 +5,10 @@ import android.view.View
 import com.lornevel.app.R
 import com.lornevel.app.databinding.ItemQuoteLoaderBinding
 import com.lornevel.app.entities.Quote
-import e.i.a.n.BindingItem
-import e.i.a.n.BindingViewHolder
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
-class QuoteLoaderItem(private val quote: Quote) : BindingItem<ItemQuoteLoaderBinding>() {
+class QuoteLoaderItem(private val quote: Quote) : BindableItem<ItemQuoteLoaderBinding>() {
 
 	/**
 	 * A constant id keeps the loader matched as the same row across list updates.
@@ -29,7 +29,7 @@ class QuoteLoaderItem(private val quote: Quote) : BindingItem<ItemQuoteLoaderBin
 	/**
 	 * Stops the animation before the holder is released, so it does not keep running off-screen.
 	 */
-	override fun unbind(viewHolder: BindingViewHolder<ItemQuoteLoaderBinding>) {
+	override fun unbind(viewHolder: GroupieViewHolder<ItemQuoteLoaderBinding>) {
 		(viewHolder.binding.loader.drawable as Animatable).stop()
 		super.unbind(viewHolder)
 	}

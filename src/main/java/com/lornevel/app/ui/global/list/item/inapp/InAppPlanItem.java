@@ -6,9 +6,9 @@ import com.lornevel.app.R;
 import com.lornevel.app.databinding.ItemInAppPlanBinding;
 import com.lornevel.app.entities.SubPlan;
 
-import e.i.a.n.a;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import i.y.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Selection is recomputed on every bind from the plan's product id and selectedId, so changing the
  * selection means creating new items.
  */
-public final class InAppPlanItem extends a<ItemInAppPlanBinding> {
+public final class InAppPlanItem extends BindableItem<ItemInAppPlanBinding> {
     private final SubPlan subPlan;
     private final String selectedId;
 
@@ -66,7 +66,7 @@ public final class InAppPlanItem extends a<ItemInAppPlanBinding> {
 
         // A blank discount is shown as is; otherwise it is wrapped in the "save" text.
         String discount = subPlan.getDiscount();
-        if (!e_2.m(discount)) {
+        if (!StringsKt.isBlank(discount)) {
             discount = viewBinding.getRoot().getResources().getString(R.string.save_discount, discount);
         }
         viewBinding.discount.setText(discount);

@@ -5,9 +5,9 @@ import android.view.View;
 import com.lornevel.app.R;
 import com.lornevel.app.databinding.ItemAnswerCountBinding;
 
-import e.i.a.n.a;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class AnswerCountItem extends a<ItemAnswerCountBinding> {
+public final class AnswerCountItem extends BindableItem<ItemAnswerCountBinding> {
     private final int answerCount;
 
     public AnswerCountItem(int answerCount) {

@@ -6,13 +6,13 @@ import com.lornevel.app.R;
 import com.lornevel.app.databinding.ItemQuestionCategoryBinding;
 import com.lornevel.app.entities.network.qa.QaCategory;
 
-import e.i.a.n.a;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import i.y.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
-public final class QaCategoryItem extends a<ItemQuestionCategoryBinding> {
+public final class QaCategoryItem extends BindableItem<ItemQuestionCategoryBinding> {
     private final String selectedTopicId;
     private final QaCategory qaCategory;
 
@@ -47,7 +47,7 @@ public final class QaCategoryItem extends a<ItemQuestionCategoryBinding> {
     // Uses the numeric topic id when there is one, else the default id.
     @Override
     public long getId() {
-        Long topicId = e_2.z(qaCategory.getTopicId());
+        Long topicId = StringsKt.toLongOrNull(qaCategory.getTopicId());
         return topicId != null ? topicId.longValue() : super.getId();
     }
 }

@@ -9,12 +9,12 @@ import com.lornevel.app.R;
 import com.lornevel.app.databinding.ItemSwipedQuestionTopicBinding;
 import com.lornevel.app.entities.network.qa.QuestionShortInfo;
 
-import e.i.a.k_2;
-import e.i.a.l_2;
-import e.i.a.n.a;
-import e.i.a.n.b;
+import com.xwray.groupie.OnItemClickListener;
+import com.xwray.groupie.OnItemLongClickListener;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
-import i.y.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Locks swiping and unbinds remove. A subclass sharing this layout can unlock them after calling
  * bind.
  */
-public class QaShortInfoItem extends a<ItemSwipedQuestionTopicBinding> {
+public class QaShortInfoItem extends BindableItem<ItemSwipedQuestionTopicBinding> {
     private final QuestionShortInfo info;
 
     public QaShortInfoItem(QuestionShortInfo info) {
@@ -47,7 +47,7 @@ public class QaShortInfoItem extends a<ItemSwipedQuestionTopicBinding> {
     /**
      * Set by the list bind overload and read at click time. While null, topic clicks do nothing.
      */
-    private k_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     @Override
     @CallSuper
@@ -55,7 +55,7 @@ public class QaShortInfoItem extends a<ItemSwipedQuestionTopicBinding> {
         viewBinding.topicWrap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                k_2 listener = onItemClickListener;
+                OnItemClickListener listener = onItemClickListener;
                 if (listener != null) {
                     // Reads the field when clicked, so the listener stored most recently is used.
                     listener.onItemClick(QaShortInfoItem.this, view);
@@ -68,7 +68,7 @@ public class QaShortInfoItem extends a<ItemSwipedQuestionTopicBinding> {
         viewBinding.swipeLayout.setLockDrag(true);
 
         viewBinding.category.setText(info.getTopicName());
-        viewBinding.question.setVisibility(!e_2.m(info.getQuestionText()) ? View.VISIBLE : View.GONE);
+        viewBinding.question.setVisibility(!StringsKt.isBlank(info.getQuestionText()) ? View.VISIBLE : View.GONE);
         // Styling from the HTML is dropped; only plain text is shown. The text is set even when
         // the view is hidden.
         viewBinding.question.setText(HtmlCompat.fromHtml(info.getQuestionText(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString());
@@ -78,11 +78,11 @@ public class QaShortInfoItem extends a<ItemSwipedQuestionTopicBinding> {
     // Keeps the click listener for the topic area instead of letting the base item attach it to the whole view.
     @Override
     public void bind(
-            b<ItemSwipedQuestionTopicBinding> viewHolder,
+            GroupieViewHolder<ItemSwipedQuestionTopicBinding> viewHolder,
             int position,
             List<Object> payloads,
-            k_2 onItemClickListener,
-            l_2 onItemLongClickListener
+            OnItemClickListener onItemClickListener,
+            OnItemLongClickListener onItemLongClickListener
     ) {
         // Passing null stops the base item from attaching listeners. The field is read only on
         // click, so setting it after super.bind still applies.
@@ -92,7 +92,7 @@ public class QaShortInfoItem extends a<ItemSwipedQuestionTopicBinding> {
 
     @Override
     public long getId() {
-        Long questionId = e_2.z(info.getQuestionId());
+        Long questionId = StringsKt.toLongOrNull(info.getQuestionId());
         return questionId != null ? questionId.longValue() : super.getId();
     }
 }

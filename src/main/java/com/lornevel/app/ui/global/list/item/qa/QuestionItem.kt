@@ -36,8 +36,8 @@ class QuestionItem(
                     null else user.userImageProfile
             ).apply {
                 // default account icon
-                a(R.drawable.ic_account_circle)
-                a(R.drawable.ic_account_circle)
+                placeholder(R.drawable.ic_account_circle)
+                placeholder(R.drawable.ic_account_circle)
             }.into(viewBinding.userWrap.avatar, null)
             topic.text = this@QuestionItem.question.topicName
             userWrap.userName.text = user.fullName
@@ -57,7 +57,7 @@ class QuestionItem(
                             else -> Gravity.END or Gravity.BOTTOM
                         }
                     }
-                createDate.text = shortTime(this@QuestionItem.question.createdDate)
+                createDate.text = this@QuestionItem.question.createdDate.shortTime()
             }
             // Inside this block `text` is the entity's field, so the view is reached through
             // this@with.

@@ -6,30 +6,30 @@ import com.lornevel.app.R;
 import com.lornevel.app.databinding.ItemSwipedQuestionTopicBinding;
 import com.lornevel.app.entities.network.qa.QuestionShortInfo;
 
-import i.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SwipeQuestionItem extends QaShortInfoItem {
-    private final l_2<QuestionShortInfo, i.l_2> onQaClicked;
-    private final l_2<QuestionShortInfo, i.l_2> onRemoveClicked;
+    private final Function1<QuestionShortInfo, kotlin.Unit> onQaClicked;
+    private final Function1<QuestionShortInfo, kotlin.Unit> onRemoveClicked;
 
     @SuppressWarnings("unchecked")
     public SwipeQuestionItem(
             QuestionShortInfo info,
-            l_2<? super QuestionShortInfo, i.l_2> onQaClicked,
-            l_2<? super QuestionShortInfo, i.l_2> onRemoveClicked
+            Function1<? super QuestionShortInfo, kotlin.Unit> onQaClicked,
+            Function1<? super QuestionShortInfo, kotlin.Unit> onRemoveClicked
     ) {
         super(info);
         // The cast narrows the wildcard type. These callbacks are only invoked with a
         // QuestionShortInfo, which every accepted parameter type takes.
-        this.onQaClicked = (l_2<QuestionShortInfo, i.l_2>) onQaClicked;
-        this.onRemoveClicked = (l_2<QuestionShortInfo, i.l_2>) onRemoveClicked;
+        this.onQaClicked = (Function1<QuestionShortInfo, kotlin.Unit>) onQaClicked;
+        this.onRemoveClicked = (Function1<QuestionShortInfo, kotlin.Unit>) onRemoveClicked;
     }
 
-    public final l_2<QuestionShortInfo, i.l_2> getOnQaClicked() {
+    public final Function1<QuestionShortInfo, kotlin.Unit> getOnQaClicked() {
         return onQaClicked;
     }
 
-    public final l_2<QuestionShortInfo, i.l_2> getOnRemoveClicked() {
+    public final Function1<QuestionShortInfo, kotlin.Unit> getOnRemoveClicked() {
         return onRemoveClicked;
     }
 

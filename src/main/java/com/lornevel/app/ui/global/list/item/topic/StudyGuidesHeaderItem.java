@@ -7,12 +7,12 @@ import androidx.annotation.StringRes;
 import com.lornevel.app.R;
 import com.lornevel.app.databinding.ItemStudyGuidesHeaderBinding;
 
-import e.i.a.n.AbstractBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Header row whose text comes from a string resource.
  */
-public final class StudyGuidesHeaderItem extends AbstractBindingItem<ItemStudyGuidesHeaderBinding> {
+public final class StudyGuidesHeaderItem extends BindableItem<ItemStudyGuidesHeaderBinding> {
 
     private final int titleRes;
 

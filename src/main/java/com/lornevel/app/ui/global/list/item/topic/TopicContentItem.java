@@ -6,14 +6,14 @@ import com.lornevel.app.R;
 import com.lornevel.app.databinding.ItemTopicSectionBinding;
 import com.lornevel.app.entities.local.topic.TopicResChild;
 
-import e.i.a.n.AbstractBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.text.StringsKt;
 
 /**
  * Section row for one resource child. It is open so subclasses can add to the binding.
  */
-public class TopicContentItem extends AbstractBindingItem<ItemTopicSectionBinding> {
+public class TopicContentItem extends BindableItem<ItemTopicSectionBinding> {
 
     private final TopicResChild topicResChild;
 

@@ -8,10 +8,10 @@ import com.lornevel.app.R;
 import com.lornevel.app.databinding.ItemSwipedTopicBinding;
 import com.lornevel.app.entities.local.topic.Topic;
 
-import e.i.a.OnItemClickListener;
-import e.i.a.OnItemLongClickListener;
-import e.i.a.n.AbstractBindingItem;
-import e.i.a.n.BindingViewHolder;
+import com.xwray.groupie.OnItemClickListener;
+import com.xwray.groupie.OnItemLongClickListener;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import kotlin.text.StringsKt;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * List row for a topic on the swiped-topic layout. Dragging is locked and remove is inert, so only
  * a row tap reaches the adapter listener.
  */
-public class TopicItem extends AbstractBindingItem<ItemSwipedTopicBinding> {
+public class TopicItem extends BindableItem<ItemSwipedTopicBinding> {
 
     private OnItemClickListener onItemClickListener;
     private final Topic topic;
@@ -54,7 +54,7 @@ public class TopicItem extends AbstractBindingItem<ItemSwipedTopicBinding> {
     }
 
     @Override
-    public void bind(BindingViewHolder<ItemSwipedTopicBinding> viewHolder, int position, List<Object> payloads,
+    public void bind(GroupieViewHolder<ItemSwipedTopicBinding> viewHolder, int position, List<Object> payloads,
             OnItemClickListener onItemClickListener, OnItemLongClickListener onItemLongClickListener) {
         // Click handling is done by this item itself, so the adapter gets no listeners
         super.bind(viewHolder, position, payloads, null, null);

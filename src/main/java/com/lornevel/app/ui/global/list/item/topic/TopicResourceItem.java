@@ -7,7 +7,7 @@ import com.lornevel.app.databinding.ItemTopicSectionBinding;
 import com.lornevel.app.entities.local.topic.TopicRes;
 import com.lornevel.app.entities.local.topic.TopicResChild;
 
-import e.i.a.n.AbstractBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.text.StringsKt;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Row for a topic resource. Only its name is shown, and the child items are held for whoever
  * expands it.
  */
-public final class TopicResourceItem extends AbstractBindingItem<ItemTopicSectionBinding> {
+public final class TopicResourceItem extends BindableItem<ItemTopicSectionBinding> {
 
     private final TopicRes topicRes;
     private final List<TopicResChild> childs;
