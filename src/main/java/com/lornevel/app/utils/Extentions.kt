@@ -118,3 +118,8 @@ inline fun android.content.Context.openBrowser(uri: Uri, noinline customize: (an
 inline fun Navigator.setLaunchScreen(screen: SupportAppScreen) {
     applyCommands(arrayOf<Command>(BackTo(null), Replace(screen)))
 }
+
+/**
+ * Percent-encodes free text for a query parameter that the service sends with encoded = true.
+ */
+fun String.urlEncoded(): String = java.net.URLEncoder.encode(this, "UTF-8").replace("+", "%20")

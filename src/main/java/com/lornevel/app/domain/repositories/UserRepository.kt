@@ -1,5 +1,6 @@
 package com.lornevel.app.domain.repositories
 
+import com.lornevel.app.utils.urlEncoded
 import android.graphics.Bitmap
 import android.net.Uri
 
@@ -25,7 +26,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-import java.net.URLEncoder
 
 /**
  * Users, badges and the signed-in user's own actions. "Me" is the user whose id authHolder keeps;
@@ -211,5 +211,4 @@ class UserRepository(
         return user
     }
 
-    private fun String.urlEncoded(): String = URLEncoder.encode(this, "UTF-8").replace("+", "%20")
 }

@@ -70,8 +70,8 @@ public final class UpdateAppFragment extends BaseFragment {
     }
 
     /**
-     * This never returns null. If router is unset, g_2.l runs and then throw null raises a
-     * NullPointerException, so calling it before onCreate fails.
+     * This never returns null. If router is unset, throwUninitializedPropertyAccessException raises an
+     * UninitializedPropertyAccessException, so calling it before onCreate fails.
      */
     public final Router getRouter() {
         Router router = this.router;

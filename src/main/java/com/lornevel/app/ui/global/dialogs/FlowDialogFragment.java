@@ -163,7 +163,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
             throw null;
         }
 
-        // The navigator is handed over only while resumed; onPause calls holder.a before
+        // The navigator is handed over only while resumed; onPause calls removeNavigator before
         // super.onPause, so the two bracket the resumed state.
         holder.setNavigator((ru.terrakok.cicerone.Navigator)this.getNavigator());
     }
