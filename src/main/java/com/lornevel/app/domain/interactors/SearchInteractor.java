@@ -6,6 +6,7 @@ import com.lornevel.app.domain.repositories.TopicRepository;
 import com.lornevel.app.entities.local.topic.Topic;
 import com.lornevel.app.entities.network.qa.QuestionShortInfo;
 import com.lornevel.app.entities.network.quiz.QuizShortInfo;
+import com.lornevel.app.utils.ExtentionsKt;
 
 import io.reactivex.Single;
 
@@ -34,14 +35,14 @@ public final class SearchInteractor {
     public final Single<List<QuestionShortInfo>> findQuestion(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         // The mapper only re-types the found list; the same list object and elements come back.
-        Single result = this.questionRepository.searchQuestion(query).map(FindQuestionMapper.INSTANCE);
+        Single result = this.questionRepository.searchQuestion(ExtentionsKt.urlEncoded(query)).map(FindQuestionMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(result, "questionRepository.searc…)\n            .map { it }");
         return result;
     }
 
     public final Single<List<QuizShortInfo>> findQuiz(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        Single result = this.quizRepository.searchQuiz(query).map(FindQuizMapper.INSTANCE);
+        Single result = this.quizRepository.searchQuiz(ExtentionsKt.urlEncoded(query)).map(FindQuizMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(result, "quizRepository.searchQui…)\n            .map { it }");
         return result;
     }
@@ -51,6 +52,6 @@ public final class SearchInteractor {
      */
     public final Single<List<Topic>> findTopics(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        return this.topicRepository.searchTopics(query);
+        return this.topicRepository.searchTopics(ExtentionsKt.urlEncoded(query));
     }
 }

@@ -12,6 +12,7 @@ import com.lornevel.app.entities.network.LoginRequest;
 import com.lornevel.app.entities.network.SignUpRequest;
 import com.lornevel.app.entities.network.user.MyUserResponse;
 import com.lornevel.app.entities.network.user.UserResponse;
+import com.lornevel.app.utils.ExtentionsKt;
 
 import app.support.AppHelpers;
 
@@ -116,7 +117,7 @@ public final class AuthRepository {
 
     public final Completable forgotPassword(String login) {
         Intrinsics.checkNotNullParameter(login, "login");
-        Completable completable = this.lornevelService.forgotPassword(login).subscribeOn(this.schedulers.io());
+        Completable completable = this.lornevelService.forgotPassword(ExtentionsKt.urlEncoded(login)).subscribeOn(this.schedulers.io());
         return AppHelpers.observeOnUiCompletable(this.schedulers, completable, "lornevelService.forgotPass…bserveOn(schedulers.ui())");
     }
 

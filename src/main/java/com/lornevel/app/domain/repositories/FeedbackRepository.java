@@ -9,6 +9,7 @@ import app.support.AppHelpers;
 import com.lornevel.app.domain.data.errors.NotPositiveRatingError;
 import com.lornevel.app.domain.data.network.LornevelService;
 import com.lornevel.app.domain.system.SchedulerProvider;
+import com.lornevel.app.utils.ExtentionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -92,7 +93,7 @@ public final class FeedbackRepository {
         // started.
         if (feedbackDisposable == null && rating != disableRate) {
             String feedback = getPrefs().getString(FEEDBACK_KEY, null);
-            feedbackDisposable = lornevelService.addFeedback(rating, feedback)
+            feedbackDisposable = lornevelService.addFeedback(rating, feedback == null ? null : ExtentionsKt.urlEncoded(feedback))
                     .andThen(new CompletableDefer(new Callable<CompletableSource>() {
                         public final CompletableSource call() {
                             // Overwrites the stored rating with disableRate, which stops further

@@ -23,6 +23,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+import com.lornevel.app.utils.urlEncoded
 
 class QuestionRepository(
    private val lornevelService: LornevelService,
@@ -32,7 +33,7 @@ class QuestionRepository(
 ) {
    fun askQuestion(topicId: String, question: String): Completable {
       // When authHolder.userId is null, an empty id is sent instead of failing here.
-      return lornevelService.askQuestion(authHolder.userId.orEmpty(), topicId, question)
+      return lornevelService.askQuestion(authHolder.userId.orEmpty(), topicId, question.urlEncoded())
          .subscribeOn(schedulers.io())
          .observeOn(schedulers.ui())
    }

@@ -80,8 +80,8 @@ class QuizRepository(
     // andThen starts each delete only after the previous one completes, so an error, such as the
     // quiz lookup failing, skips the question and answer deletes.
     return removeQuizzesCompletable
-        .andThen(removeQuizQuestions(quizId))
         .andThen(removeQuizAnswers(quizId))
+        .andThen(removeQuizQuestions(quizId))
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
   }
@@ -94,9 +94,12 @@ class QuizRepository(
       .doOnSuccess { localDb.quizQuestionDao().deleteAll(*it.toTypedArray()) }
       .ignoreElement()
 
-  private fun removeQuizAnswers(quizId: String) = localDb.quizAnswerDao().getSingleAll(quizId)
-      .doOnSuccess { localDb.quizAnswerDao().deleteAll(*it.toTypedArray()) }
-      .ignoreElement()
+  // Answers are keyed by question id, so they are found through the quiz's questions, before those go.
+  private fun removeQuizAnswers(quizId: String) = localDb.quizQuestionDao().getSingleAll(quizId)
+      .flattenAsObservable { it }
+      .flatMapSingle { localDb.quizAnswerDao().getSingleAll(it.serverId) }
+      .doOnNext { localDb.quizAnswerDao().deleteAll(*it.toTypedArray()) }
+      .ignoreElements()
 
   fun getQuiz(quizId: String): Single<Quiz> = localDb.quizDao()
       .getSingleUnique(quizId)

@@ -2,8 +2,10 @@ package com.lornevel.app.presentation.crop;
 
 import android.graphics.Bitmap;
 
+import com.lornevel.app.domain.data.errors.ServerError;
 import com.lornevel.app.domain.interactors.UserInteractor;
 import com.lornevel.app.domain.system.flow.FlowRouter;
+import com.lornevel.app.domain.system.message.SystemMessageNotifier;
 import com.lornevel.app.ui.global.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
@@ -20,13 +22,15 @@ import timber.log.Timber;
 public final class CropImagePresenter extends BasePresenter<CropImageView> {
     private final FlowRouter flowRouter;
     private final UserInteractor userInteractor;
+    private final SystemMessageNotifier systemMessageNotifier;
 
     public CropImagePresenter(FlowRouter flowRouter,
-                              UserInteractor userInteractor) {
+                              UserInteractor userInteractor, SystemMessageNotifier systemMessageNotifier) {
         Intrinsics.checkNotNullParameter(flowRouter, "flowRouter");
         Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         this.flowRouter = flowRouter;
         this.userInteractor = userInteractor;
+        this.systemMessageNotifier = systemMessageNotifier;
     }
 
     public final void onBackPressed() {
@@ -61,9 +65,13 @@ public final class CropImagePresenter extends BasePresenter<CropImageView> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable it) {
-                            // Errors go only to Timber.e. The user gets no message and stays on the
-                            // screen.
-                            Timber.e(it);
+                            // A ServerError message goes to the user, who stays on the screen to
+                            // try again. Any other error is only logged.
+                            if (it instanceof ServerError) {
+                                systemMessageNotifier.send(((ServerError) it).getMessage());
+                            } else {
+                                Timber.e(it);
+                            }
                         }
                     });
 

@@ -12,7 +12,7 @@ import toothpick.Scope;
 public final class CropImagePresenter__Factory implements Factory<CropImagePresenter> {
 
   /**
-   * Builds a new presenter per call from the FlowRouter and UserInteractor in the given scope.
+   * Builds a new presenter per call from the FlowRouter, UserInteractor and SystemMessageNotifier in the given scope.
    * Nothing is cached.
    */
   @Override
@@ -20,7 +20,8 @@ public final class CropImagePresenter__Factory implements Factory<CropImagePrese
     scope = getTargetScope(scope);
     FlowRouter flowRouter = scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class);
     UserInteractor userInteractor = scope.getInstance(com.lornevel.app.domain.interactors.UserInteractor.class);
-    CropImagePresenter cropImagePresenter = new CropImagePresenter(flowRouter, userInteractor);
+    com.lornevel.app.domain.system.message.SystemMessageNotifier systemMessageNotifier = scope.getInstance(com.lornevel.app.domain.system.message.SystemMessageNotifier.class);
+    CropImagePresenter cropImagePresenter = new CropImagePresenter(flowRouter, userInteractor, systemMessageNotifier);
     return cropImagePresenter;
   }
 

@@ -39,7 +39,7 @@ public final class QuizProfileStrategy extends ProfileResStrategy {
     private final QuizInteractor quizInteractor;
 
     /**
-     * The base receives null as its third argument. Quiz data comes only from quizInteractor.
+     * Quiz data comes only from quizInteractor.
      */
     public QuizProfileStrategy(UserResType userResType, FlowRouter flowRouter, AnalyticsManager analyticsManager, QuizInteractor quizInteractor) {
         super(userResType, flowRouter);

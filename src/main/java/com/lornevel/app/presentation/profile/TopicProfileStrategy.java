@@ -41,7 +41,7 @@ public final class TopicProfileStrategy extends ProfileResStrategy {
     private final TopicInteractor topicInteractor;
 
     /**
-     * The base receives null as its third argument. Topic data comes only from topicInteractor.
+     * Topic data comes only from topicInteractor.
      */
     public TopicProfileStrategy(UserResType userResType, FlowRouter flowRouter, AnalyticsManager analyticsManager, TopicInteractor topicInteractor) {
         super(userResType, flowRouter);

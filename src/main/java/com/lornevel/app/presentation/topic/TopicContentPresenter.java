@@ -152,7 +152,7 @@ public final class TopicContentPresenter extends BasePresenter<TopicContentView>
                         new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean hasAccess) {
-                                getViewState().showBuySection(!hasAccess);
+                                updateContent();
                                 getViewState().showLoginBtn(false);
 
                                 // resume the purchase that was interrupted by the login

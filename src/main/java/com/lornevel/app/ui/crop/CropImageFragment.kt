@@ -79,7 +79,7 @@ class CropImageFragment : BaseFragment(), CropImageView {
      */
     override fun showProgress(show: Boolean) {
         binding.progress.changeVisible(show)
-        binding.applyBtn.changeVisible(show, false)
+        binding.applyBtn.changeVisible(!show, false)
     }
 
     companion object {

@@ -100,7 +100,6 @@ class ProfileFragment : BaseFragment(), ProfileView {
             setOnItemClickListener(OnItemClickListener { item, _ ->
                 when (item) {
                     is AppItem -> presenter.onAppItemClicked(item.itemId)
-                    is ProfileInfoItem -> presenter.onProfileItemClicked(item.itemId)
                     is LogoutItem -> requireContext().alertDialogBuilder {
                         setMessage(R.string.are_u_sure_logout)
                         // Logout runs only on confirmation; cancel just dismisses the dialog.
@@ -109,6 +108,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
                         }
                         setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                     }.show()
+                    is ProfileInfoItem -> presenter.onProfileItemClicked(item.itemId)
                 }
             })
         }

@@ -109,6 +109,9 @@ class QuestionsListFragment : BaseFragment(), QuestionsListView {
         binding = FragmentListQuestionsBinding.bind(view)
 
         binding.swipeRefresh.setOnRefreshListener { presenter.onSwipeRefresh() }
+        // The list shares a frame with the ask button, so the refresh asks the list itself whether it can scroll up.
+        binding.swipeRefresh.setOnChildScrollUpCallback { _, _ -> binding.recycleView.canScrollVertically(-1) }
+        view.findViewById<View>(R.id.askBtn).setOnClickListener { presenter.onAskQuestionClicked() }
 
         binding.recycleView.apply {
             (itemAnimator as DefaultItemAnimator).run {

@@ -207,6 +207,6 @@ class QuizFlowFragment : FlowFragment(), QuizFlowView, QuizQuestionFragment.OnQu
   override fun enableProgress(
       enabled: Boolean
   ) {
-    binding.swipeRefresh.isEnabled = false
+    binding.swipeRefresh.isEnabled = enabled
   }
 }

@@ -79,7 +79,8 @@ class QuizQuestionFragment : BaseFragment(), QuizQuestionView {
         GroupAdapter<GroupieViewHolder>().apply {
             add(answerSection)
             setOnItemClickListener(OnItemClickListener { item, _ ->
-                (item as? QuizAnswerItem)?.quizAnswer?.let {
+                // Only the first tap counts: once answered, every item carries the chosen id.
+                (item as? QuizAnswerItem)?.takeIf { it.selectedId.isBlank() }?.quizAnswer?.let {
                     // The parent is notified with the answer's server id before the presenter
                     // handles the same answer.
                     listener?.onQuizAnswerClicked(it.serverId)

@@ -17,7 +17,7 @@ import ru.terrakok.cicerone.Router;
 import timber.log.Timber;
 
 /**
- * A category must be picked before a question can be sent; the initial label alone is not enough.
+ * A category must be picked, or preset by name (a topic's Help), before a question can be sent.
  */
 public final class AskQuestionPresenter extends BasePresenter<AskQuestionView> {
 
@@ -58,9 +58,18 @@ public final class AskQuestionPresenter extends BasePresenter<AskQuestionView> {
     @Override
     public void onFirstViewAttach() {
         super.onFirstViewAttach();
-        // Shows questionType as the label even though no category is stored yet, so sending still
-        // needs a category to be chosen.
+        // Shows questionType as the label, then stores the category of that name as the one to
+        // send; with no such category the label is cleared, so one must be picked.
         this.getViewState().showQaCategory(questionType);
+        if (!StringsKt.isBlank(questionType)) {
+            disposeOnDestroy(questionInteractor.getCategories().subscribe(categories -> {
+                QaCategory preset = null;
+                for (QaCategory category : categories) {
+                    if (category.getTopicName().equalsIgnoreCase(questionType)) preset = category;
+                }
+                setQaCategory(preset);
+            }, e -> Timber.d(e)));
+        }
     }
 
     public final void onSendClicked(String question) {

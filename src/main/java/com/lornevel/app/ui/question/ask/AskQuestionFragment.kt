@@ -112,9 +112,9 @@ class AskQuestionFragment : BaseFragment(), AskQuestionView,
             binding.toolbar
         )
 
-        // The picker opens only when no category was preset. The tag check keeps repeated taps
+        // The picker can also replace a preset category. The tag check keeps repeated taps
         // from stacking several dialogs.
-        if (questionType.isEmpty()) binding.questionTypeInput.setOnClickListener {
+        binding.questionTypeInput.setOnClickListener {
             if (childFragmentManager.findFragmentByTag("question") == null) {
                 QuestionCategoriesDialogFragment
                     .newInstance("")

@@ -12,7 +12,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 
 class QuizAnswerItem(
     val quizAnswer: QuizAnswer,
-    private val selectedId: String
+    val selectedId: String
 ) : BindableItem<ItemQuizAnswerBinding>() {
 
     /**
