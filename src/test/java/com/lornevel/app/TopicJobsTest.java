@@ -16,7 +16,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs J1–J5 and J15: main screen, study guides, a topic, its resources and content, the quote loader. */
@@ -56,6 +55,11 @@ public class TopicJobsTest extends AppTest {
         List<String> texts = TopicUi.texts(activity);
         assertEquals(texts.indexOf("Popular") + 2, texts.indexOf("Photosynthesis"));
         assertTrue(texts.indexOf("Photosynthesis") < texts.indexOf("Adding Fractions"));
+        TopicUi.tap(activity, "Popular");
+        TopicUi.tap(activity, "New");
+        AppRunner.await(() -> TopicUi.settled(activity).indexOf("The Water Cycle")
+                == TopicUi.texts(activity).indexOf("New") + 2);
+        TopicUi.tap(activity, "Popular");
 
         TopicUi.tap(activity, "Photosynthesis");
         AppRunner.await(() -> TopicUi.shows(activity, "Vocabulary"));

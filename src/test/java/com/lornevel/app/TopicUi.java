@@ -1,6 +1,7 @@
 package com.lornevel.app;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,11 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lornevel.app.domain.interactors.AuthInteractor;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import toothpick.Toothpick;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Screen helpers for the topic and search tests: find shown texts, tap them, sign in. */
 final class TopicUi {
@@ -30,6 +34,12 @@ final class TopicUi {
         List<String> out = new ArrayList<>();
         collect(root, out, null);
         return out;
+    }
+
+    /** Texts after the looper clock has moved on, so pending layout passes and animations ran. */
+    static List<String> settled(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return texts(activity);
     }
 
     static TextView find(Activity activity, String text) {
