@@ -2,12 +2,18 @@ package com.lornevel.app;
 
 import android.os.Looper;
 
+import com.lornevel.app.domain.interactors.AuthInteractor;
 import com.lornevel.app.ui.AppActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import toothpick.Toothpick;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +49,26 @@ public final class AppRunner {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Signs in through the app's own AuthInteractor, as the login screen does. */
+    public static void signIn(String login, String password) {
+        boolean[] done = {false};
+        Toothpick.openScope("server_scope").getInstance(AuthInteractor.class)
+                .login(login, password).subscribe(() -> done[0] = true);
+        await(() -> done[0]);
+    }
+
+    /** Runs database work off the main thread, as Room requires. */
+    public static <T> T io(Callable<T> work) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            executor.shutdown();
         }
     }
 }

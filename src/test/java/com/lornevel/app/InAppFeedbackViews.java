@@ -11,26 +11,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.lornevel.app.domain.interactors.AuthInteractor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import toothpick.Toothpick;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the area-D tests do as a user: sign in, find and tap views by text, read started Intents. */
 final class InAppFeedbackViews {
     private InAppFeedbackViews() {
-    }
-
-    /** Signs in through the app's own AuthInteractor (a precondition of the jobs, not under test). */
-    static void signIn(String login, String password) {
-        boolean[] done = {false};
-        Toothpick.openScope("server_scope").getInstance(AuthInteractor.class)
-                .login(login, password).subscribe(() -> done[0] = true);
-        AppRunner.await(() -> done[0]);
     }
 
     /** Root views of the activity and of every dialog fragment it shows. */
@@ -106,15 +96,6 @@ final class InAppFeedbackViews {
     /** The next Intent the app started (null when none); reading it takes it off the list. */
     static Intent startedIntent(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Runs a database call off the main thread, as Room requires. */
-    static <T> T offMain(java.util.concurrent.Callable<T> call) {
-        try {
-            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(call).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     static String string(int res, Object... args) {

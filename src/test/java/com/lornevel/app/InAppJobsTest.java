@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import toothpick.Toothpick;
 
 import static com.lornevel.app.InAppFeedbackViews.findText;
-import static com.lornevel.app.InAppFeedbackViews.offMain;
+import static com.lornevel.app.AppRunner.io;
 import static com.lornevel.app.InAppFeedbackViews.startedIntent;
 import static com.lornevel.app.InAppFeedbackViews.string;
 import static com.lornevel.app.InAppFeedbackViews.tap;
@@ -40,7 +40,7 @@ public class InAppJobsTest extends AppTest {
 
     /** Signed in as ann, on the paid "Practice Set" of "Adding Fractions", showing its buy section. */
     private static AppActivity lockedContent() {
-        InAppFeedbackViews.signIn("ann", "ann12345");
+        AppRunner.signIn("ann", "ann12345");
         AppActivity activity = AppRunner.start().get();
         tap(activity, "Adding Fractions");
         tap(activity, "Practice Problems");
@@ -126,7 +126,7 @@ public class InAppJobsTest extends AppTest {
 
         AppRunner.await(() -> !inPlansFlow(activity) && !locked(activity));
         LornevelDatabase db = Toothpick.openScope("app_scope").getInstance(LornevelDatabase.class);
-        long expiry = offMain(() -> db.userDao().getUnique("u1").getExpiryDate());
+        long expiry = io(() -> db.userDao().getUnique("u1").getExpiryDate());
         assertTrue(expiry > System.currentTimeMillis() / 1000 + 360L * 86400);
     }
 
@@ -139,13 +139,13 @@ public class InAppJobsTest extends AppTest {
         awaitAlert(string(R.string.unknown_error));
         assertTrue(inPlansFlow(activity));
         LornevelDatabase db = Toothpick.openScope("app_scope").getInstance(LornevelDatabase.class);
-        assertEquals(0L, (long) offMain(() -> db.userDao().getUnique("u1").getExpiryDate()));
+        assertEquals(0L, (long) io(() -> db.userDao().getUnique("u1").getExpiryDate()));
     }
 
     @Test
     @Config(qualifiers = "h2000dp")
     public void profileAboutAndContactRowsOpenTheirPages() {
-        InAppFeedbackViews.signIn("ann", "ann12345");
+        AppRunner.signIn("ann", "ann12345");
         AppActivity activity = AppRunner.start().get();
         tap(activity, R.id.avatar);
         tap(activity, string(R.string.app));

@@ -90,16 +90,16 @@ public class QuestionJobsTest extends AppTest {
         RecyclerView list = QuizUi.list(QuizUi.await(activity, QuestionsListFragment.class), R.id.recycleView);
         AppRunner.await(() -> QuizUi.items(list, SwipeQuestionItem.class).size() == 1);
         LornevelDatabase db = QuizUi.get(LornevelDatabase.class);
-        assertEquals(2, (int) QuizUi.io(() -> db.answerDao().getSingleAll("q1").blockingGet().size()));
+        assertEquals(2, (int) AppRunner.io(() -> db.answerDao().getSingleAll("q1").blockingGet().size()));
         QuizUi.tap(list, QuizUi.items(list, SwipeQuestionItem.class).get(0), R.id.remove);
         AppRunner.await(() -> QuizUi.items(list, SwipeQuestionItem.class).isEmpty());
-        assertEquals(0, (int) QuizUi.io(() -> db.answerDao().getSingleAll("q1").blockingGet().size()));
+        assertEquals(0, (int) AppRunner.io(() -> db.answerDao().getSingleAll("q1").blockingGet().size()));
     }
 
     @Test
     public void j8SignedInUserAsksAQuestionFromTheTabWithTextKeptWhole() {
         AppActivity activity = AppRunner.start().get();
-        QuizUi.signIn("ann", "ann12345");
+        AppRunner.signIn("ann", "ann12345");
         AskQuestionFragment ask = askFromTab(activity);
         pick(activity, ask, "Science");
         send(activity, ask, "Is 1/2 & 2/4 the same? #fractions");
@@ -122,7 +122,7 @@ public class QuestionJobsTest extends AppTest {
     @Test
     public void j9CategoryPickerListsCategoriesInOrderAndMarksThePickedOne() {
         AppActivity activity = AppRunner.start().get();
-        QuizUi.signIn("ben", "ben12345");
+        AppRunner.signIn("ben", "ben12345");
         AskQuestionFragment ask = askFromTab(activity);
         ask.getView().findViewById(R.id.questionTypeInput).performClick();
         RecyclerView list = QuizUi.list(QuizUi.await(activity, QuestionCategoriesDialogFragment.class), R.id.recycleView);
@@ -144,7 +144,7 @@ public class QuestionJobsTest extends AppTest {
     @Test
     public void presetCategoryFromTopicHelpIsTheOneSentElseItMustBePicked() {
         AppActivity activity = AppRunner.start().get();
-        QuizUi.signIn("ann", "ann12345");
+        AppRunner.signIn("ann", "ann12345");
         Router router = QuizUi.get(Router.class);
         router.navigateTo(new Screens.AskQuestion("science"));
         AskQuestionFragment ask = QuizUi.await(activity, AskQuestionFragment.class);
@@ -167,7 +167,7 @@ public class QuestionJobsTest extends AppTest {
     @Test
     public void sendingNeedsACategoryAndTextAndShowsServerErrors() {
         AppActivity activity = AppRunner.start().get();
-        QuizUi.signIn("ann", "ann12345");
+        AppRunner.signIn("ann", "ann12345");
         AskQuestionFragment ask = askFromTab(activity);
         send(activity, ask, "Why?");
         pick(activity, ask, "Math");
@@ -254,7 +254,7 @@ public class QuestionJobsTest extends AppTest {
 
     private static int views(String questionId) {
         LornevelDatabase db = QuizUi.get(LornevelDatabase.class);
-        return QuizUi.io(() -> db.questionDao().getUnique(questionId).blockingGet().getViews());
+        return AppRunner.io(() -> db.questionDao().getUnique(questionId).blockingGet().getViews());
     }
 
     /** The recent questions as the app loads them from the server. */

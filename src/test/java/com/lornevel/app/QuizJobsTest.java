@@ -146,12 +146,12 @@ public class QuizJobsTest extends AppTest {
         RecyclerView list = QuizUi.list(QuizUi.await(activity, QuizListFragment.class), R.id.recycleView);
         AppRunner.await(() -> QuizUi.items(list, SwipedQuizItem.class).size() == 1);
         LornevelDatabase db = QuizUi.get(LornevelDatabase.class);
-        assertEquals(2, (int) QuizUi.io(() -> db.quizQuestionDao().getSingleAll("z3").blockingGet().size()));
-        assertEquals(2, (int) QuizUi.io(() -> db.quizAnswerDao().getSingleAll(Arrays.asList("za16", "za19")).blockingGet().size()));
+        assertEquals(2, (int) AppRunner.io(() -> db.quizQuestionDao().getSingleAll("z3").blockingGet().size()));
+        assertEquals(2, (int) AppRunner.io(() -> db.quizAnswerDao().getSingleAll(Arrays.asList("za16", "za19")).blockingGet().size()));
         QuizUi.tap(list, QuizUi.items(list, SwipedQuizItem.class).get(0), R.id.remove);
         AppRunner.await(() -> QuizUi.items(list, SwipedQuizItem.class).isEmpty());
-        assertEquals(0, (int) QuizUi.io(() -> db.quizQuestionDao().getSingleAll("z3").blockingGet().size()));
-        assertEquals(0, (int) QuizUi.io(() -> db.quizAnswerDao().getSingleAll(Arrays.asList("za16", "za19")).blockingGet().size()));
+        assertEquals(0, (int) AppRunner.io(() -> db.quizQuestionDao().getSingleAll("z3").blockingGet().size()));
+        assertEquals(0, (int) AppRunner.io(() -> db.quizAnswerDao().getSingleAll(Arrays.asList("za16", "za19")).blockingGet().size()));
     }
 
     @Test

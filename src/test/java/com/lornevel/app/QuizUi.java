@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lornevel.app.domain.interactors.AuthInteractor;
 import com.lornevel.app.ui.AppActivity;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Item;
@@ -16,10 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 import toothpick.Toothpick;
 
 /** What the question and quiz tests do as a user: find screens, list rows, tap them, sign in. */
@@ -87,19 +84,8 @@ final class QuizUi {
         AppRunner.idle();
     }
 
-    static void signIn(String login, String password) {
-        boolean[] done = {false};
-        get(AuthInteractor.class).login(login, password).subscribe(() -> done[0] = true);
-        AppRunner.await(() -> done[0]);
-    }
-
     static <T> T get(Class<T> type) {
         return Toothpick.openScope("server_scope").getInstance(type);
-    }
-
-    /** Runs database work off the main thread, as Room requires. */
-    static <T> T io(Callable<T> work) {
-        return Single.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     static Dialog shownDialog() {

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import toothpick.Toothpick;
 
-import static com.lornevel.app.InAppFeedbackViews.offMain;
+import static com.lornevel.app.AppRunner.io;
 import static com.lornevel.app.InAppFeedbackViews.startedIntent;
 import static com.lornevel.app.InAppFeedbackViews.tap;
 import static org.junit.Assert.assertEquals;
@@ -66,9 +66,9 @@ public class StartChecksJobsTest extends AppTest {
 
     @Test
     public void startRefreshesMyProfileAndKeepsMainScreenWhenServerVersionIsNotNewer() {
-        InAppFeedbackViews.signIn("carla", "carla12345");
+        AppRunner.signIn("carla", "carla12345");
         LornevelDatabase db = Toothpick.openScope("app_scope").getInstance(LornevelDatabase.class);
-        offMain(() -> {
+        io(() -> {
             db.userDao().delete(db.userDao().getUnique("u3"));
             return null;
         });
@@ -76,8 +76,8 @@ public class StartChecksJobsTest extends AppTest {
 
         AppActivity activity = AppRunner.start().get();
 
-        AppRunner.await(() -> offMain(() -> db.userDao().getUnique("u3")) != null);
-        assertEquals(4102444800L, offMain(() -> db.userDao().getUnique("u3")).getExpiryDate());
+        AppRunner.await(() -> io(() -> db.userDao().getUnique("u3")) != null);
+        assertEquals(4102444800L, io(() -> db.userDao().getUnique("u3")).getExpiryDate());
         assertTrue(screen(activity) instanceof MainFlowFragment);
     }
 

@@ -41,7 +41,7 @@ public class TopicJobsTest extends AppTest {
         AppRunner.await(() -> TopicUi.screen(activity, AuthFlowFragment.class) != null);
 
         activity.onBackPressed();
-        TopicUi.signIn("ann", "ann12345");
+        AppRunner.signIn("ann", "ann12345");
         AppRunner.await(() -> activity.findViewById(R.id.avatar) != null);
         activity.findViewById(R.id.avatar).performClick();
         AppRunner.await(() -> TopicUi.screen(activity, ProfileFlowFragment.class) != null);
@@ -98,7 +98,7 @@ public class TopicJobsTest extends AppTest {
     // J3: follow and unfollow flip the menu action
     @Test
     public void signedInUserUnfollowsAndFollowsTopic() {
-        TopicUi.signIn("ann", "ann12345");
+        AppRunner.signIn("ann", "ann12345");
         AppActivity activity = AppRunner.start().get();
         TopicUi.tap(activity, "Photosynthesis");
         TopicUi.tap(activity, "Unfollow");
@@ -145,7 +145,7 @@ public class TopicJobsTest extends AppTest {
     // J5 rule: signed in without a subscription, only free content is open
     @Test
     public void lockSignedInUnpaid() {
-        TopicUi.signIn("ben", "ben12345");
+        AppRunner.signIn("ben", "ben12345");
         AppActivity activity = AppRunner.start().get();
         openContent(activity, "Study Guide", "Light Reactions");
         AppRunner.await(() -> loginGone(activity));
@@ -160,7 +160,7 @@ public class TopicJobsTest extends AppTest {
     // J5 rule: a subscription lifts the lock
     @Test
     public void lockLiftedWithSubscription() {
-        TopicUi.signIn("carla", "carla12345");
+        AppRunner.signIn("carla", "carla12345");
         AppActivity activity = AppRunner.start().get();
         openContent(activity, "Study Guide", "Light Reactions");
         AppRunner.await(() -> loginGone(activity));
@@ -175,7 +175,7 @@ public class TopicJobsTest extends AppTest {
         TopicUi.tap(activity, "Ask for help");
         AppRunner.await(() -> TopicUi.screen(activity, AuthFlowFragment.class) != null);
         activity.onBackPressed();
-        TopicUi.signIn("ben", "ben12345");
+        AppRunner.signIn("ben", "ben12345");
         TopicUi.tap(activity, "Ask for help");
         AppRunner.await(() -> TopicUi.screen(activity, AskQuestionFragment.class) != null);
     }

@@ -9,14 +9,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lornevel.app.domain.interactors.AuthInteractor;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import toothpick.Toothpick;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,14 +85,6 @@ final class TopicUi {
             }
         }
         return null;
-    }
-
-    /** Signs in through the app's own AuthInteractor, as the login screen does. */
-    static void signIn(String login, String password) {
-        AuthInteractor auth = Toothpick.openScope("server_scope").getInstance(AuthInteractor.class);
-        AtomicBoolean done = new AtomicBoolean();
-        auth.login(login, password).subscribe(() -> done.set(true), Throwable::printStackTrace);
-        AppRunner.await(done::get);
     }
 
     private static void collect(View view, List<String> texts, List<TextView> views) {
