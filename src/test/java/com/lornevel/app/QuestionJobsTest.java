@@ -126,18 +126,18 @@ public class QuestionJobsTest extends AppTest {
         AskQuestionFragment ask = askFromTab(activity);
         ask.getView().findViewById(R.id.questionTypeInput).performClick();
         RecyclerView list = QuizUi.list(QuizUi.await(activity, QuestionCategoriesDialogFragment.class), R.id.recycleView);
-        AppRunner.await(() -> QuizUi.items(list, QaCategoryItem.class).size() == 4);
+        AppRunner.await(() -> QuizUi.items(list, QaCategoryItem.class).size() == 5);
         List<String> names = new ArrayList<>();
         for (QaCategoryItem item : QuizUi.items(list, QaCategoryItem.class)) {
             names.add(item.getQaCategory().getTopicName());
         }
-        assertEquals(Arrays.asList("Math", "Science", "English", "History"), names);
+        assertEquals(Arrays.asList("Math", "Science", "English", "History", "Photosynthesis"), names);
         QuizUi.tap(list, QuizUi.items(list, QaCategoryItem.class).get(2), 0);
         List<Boolean> checked = new ArrayList<>();
         for (QaCategoryItem item : QuizUi.items(list, QaCategoryItem.class)) {
             checked.add(((CompoundButton) QuizUi.row(list, item).findViewById(R.id.radioButton)).isChecked());
         }
-        assertEquals(Arrays.asList(false, false, true, false), checked);
+        assertEquals(Arrays.asList(false, false, true, false, false), checked);
         assertEquals("English", label(ask));
     }
 
@@ -218,7 +218,7 @@ public class QuestionJobsTest extends AppTest {
         ask.getView().findViewById(R.id.questionTypeInput).performClick();
         QuestionCategoriesDialogFragment picker = QuizUi.await(activity, QuestionCategoriesDialogFragment.class);
         RecyclerView list = QuizUi.list(picker, R.id.recycleView);
-        AppRunner.await(() -> QuizUi.items(list, QaCategoryItem.class).size() == 4);
+        AppRunner.await(() -> QuizUi.items(list, QaCategoryItem.class).size() == 5);
         for (QaCategoryItem item : QuizUi.items(list, QaCategoryItem.class)) {
             if (item.getQaCategory().getTopicName().equals(name)) {
                 QuizUi.tap(list, item, 0);

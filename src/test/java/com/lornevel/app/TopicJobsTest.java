@@ -1,9 +1,12 @@
 package com.lornevel.app;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lornevel.app.domain.interactors.QuestionInteractor;
+import com.lornevel.app.entities.network.qa.QuestionShortInfo;
 import com.lornevel.app.ui.AppActivity;
 import com.lornevel.app.ui.auth.AuthFlowFragment;
 import com.lornevel.app.ui.profile.ProfileFlowFragment;
@@ -17,6 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J1–J5 and J15: main screen, study guides, a topic, its resources and content, the quote loader. */
 public class TopicJobsTest extends AppTest {
@@ -167,9 +171,9 @@ public class TopicJobsTest extends AppTest {
         assertFalse(lockShown(activity));
     }
 
-    // J5: help asks a question when signed in, else opens sign-up
+    // J5: help asks a question in the topic's category when signed in, else opens sign-up
     @Test
-    public void helpAsksQuestionOrOpensSignUp() {
+    public void helpAsksQuestionInTopicCategoryOrOpensSignUp() {
         AppActivity activity = AppRunner.start().get();
         openContent(activity, "Study Guide", "Overview");
         TopicUi.tap(activity, "Ask for help");
@@ -178,6 +182,13 @@ public class TopicJobsTest extends AppTest {
         AppRunner.signIn("ben", "ben12345");
         TopicUi.tap(activity, "Ask for help");
         AppRunner.await(() -> TopicUi.screen(activity, AskQuestionFragment.class) != null);
+        View ask = TopicUi.screen(activity, AskQuestionFragment.class).getView();
+        AppRunner.await(() -> ((EditText) ask.findViewById(R.id.questionTypeInput)).getText().toString().equals("Photosynthesis"));
+        ((EditText) ask.findViewById(R.id.questionInput)).setText("Why are leaves green?");
+        shadowOf(activity).clickMenuItem(R.id.done_action);
+        AppRunner.await(() -> QuizUi.shownDialog() != null);
+        List<? extends QuestionShortInfo> recent = QuizUi.fetch(QuizUi.get(QuestionInteractor.class).loadNewQuestions());
+        assertEquals("Photosynthesis", recent.get(0).getTopicName());
     }
 
     private static void openContent(AppActivity activity, String resource, String title) {
