@@ -54,86 +54,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, User value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getServerId() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getServerId());
-        }
-        if (value.getUsername() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getUsername());
-        }
-        if (value.getFirstName() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getFirstName());
-        }
-        if (value.getLastName() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getLastName());
-        }
-        if (value.getEmail() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getEmail());
-        }
-        if (value.getBio() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getBio());
-        }
-        if (value.getUserImageThumbnail() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getUserImageThumbnail());
-        }
-        if (value.getUserImageProfile() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.getUserImageProfile());
-        }
-        stmt.bindLong(10, value.getPoints());
-        final String _tmp = __badgesIdConverter.fromBadges(value.getBadges());
-        if (_tmp == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, _tmp);
-        }
-        final int _tmp_1 = value.isEducator() ? 1 : 0;
-        stmt.bindLong(12, _tmp_1);
-        final int _tmp_2 = value.getLoggedIn() ? 1 : 0;
-        stmt.bindLong(13, _tmp_2);
-        if (value.getGrades() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getGrades());
-        }
-        if (value.getPersonType() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getPersonType());
-        }
-        stmt.bindLong(16, value.getCreatedSecond());
-        stmt.bindLong(17, value.getCreatedMinute());
-        stmt.bindLong(18, value.getCreatedHour());
-        stmt.bindLong(19, value.getCreatedDay());
-        stmt.bindLong(20, value.getCreatedMonth());
-        stmt.bindLong(21, value.getCreatedYear());
-        stmt.bindLong(22, value.getModifiedSecond());
-        stmt.bindLong(23, value.getModifiedMinute());
-        stmt.bindLong(24, value.getModifiedHour());
-        stmt.bindLong(25, value.getModifiedDay());
-        stmt.bindLong(26, value.getModifiedMonth());
-        stmt.bindLong(27, value.getModifiedYear());
-        stmt.bindLong(28, value.getQuestionCount());
-        stmt.bindLong(29, value.getSubscriberQuestionCount());
-        stmt.bindLong(30, value.getQuizzesTakenCount());
-        stmt.bindLong(31, value.getQuizzesTakenUniqueCount());
-        stmt.bindLong(32, value.getTopicFollowingCount());
-        stmt.bindLong(33, value.getExpiryDate());
+        __bindUser(stmt, value);
       }
     };
     this.__insertionAdapterOfBadge = new EntityInsertionAdapter<Badge>(__db) {
@@ -194,86 +115,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, User value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getServerId() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getServerId());
-        }
-        if (value.getUsername() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getUsername());
-        }
-        if (value.getFirstName() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getFirstName());
-        }
-        if (value.getLastName() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getLastName());
-        }
-        if (value.getEmail() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getEmail());
-        }
-        if (value.getBio() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getBio());
-        }
-        if (value.getUserImageThumbnail() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getUserImageThumbnail());
-        }
-        if (value.getUserImageProfile() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.getUserImageProfile());
-        }
-        stmt.bindLong(10, value.getPoints());
-        final String _tmp = __badgesIdConverter.fromBadges(value.getBadges());
-        if (_tmp == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, _tmp);
-        }
-        final int _tmp_1 = value.isEducator() ? 1 : 0;
-        stmt.bindLong(12, _tmp_1);
-        final int _tmp_2 = value.getLoggedIn() ? 1 : 0;
-        stmt.bindLong(13, _tmp_2);
-        if (value.getGrades() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getGrades());
-        }
-        if (value.getPersonType() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getPersonType());
-        }
-        stmt.bindLong(16, value.getCreatedSecond());
-        stmt.bindLong(17, value.getCreatedMinute());
-        stmt.bindLong(18, value.getCreatedHour());
-        stmt.bindLong(19, value.getCreatedDay());
-        stmt.bindLong(20, value.getCreatedMonth());
-        stmt.bindLong(21, value.getCreatedYear());
-        stmt.bindLong(22, value.getModifiedSecond());
-        stmt.bindLong(23, value.getModifiedMinute());
-        stmt.bindLong(24, value.getModifiedHour());
-        stmt.bindLong(25, value.getModifiedDay());
-        stmt.bindLong(26, value.getModifiedMonth());
-        stmt.bindLong(27, value.getModifiedYear());
-        stmt.bindLong(28, value.getQuestionCount());
-        stmt.bindLong(29, value.getSubscriberQuestionCount());
-        stmt.bindLong(30, value.getQuizzesTakenCount());
-        stmt.bindLong(31, value.getQuizzesTakenUniqueCount());
-        stmt.bindLong(32, value.getTopicFollowingCount());
-        stmt.bindLong(33, value.getExpiryDate());
+        __bindUser(stmt, value);
         stmt.bindLong(34, value.getId());
       }
     };
@@ -685,5 +527,88 @@ public final class UserDao_Impl implements UserDao {
     final long _tmpExpiryDate;
     _tmpExpiryDate = _cursor.getLong(_cursorIndexOfExpiryDate);
     return new User(_tmpId,_tmpServerId,_tmpUsername,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpBio,_tmpUserImageThumbnail,_tmpUserImageProfile,_tmpPoints,_tmpBadges,_tmpIsEducator,_tmpLoggedIn,_tmpGrades,_tmpPersonType,_tmpCreatedSecond,_tmpCreatedMinute,_tmpCreatedHour,_tmpCreatedDay,_tmpCreatedMonth,_tmpCreatedYear,_tmpModifiedSecond,_tmpModifiedMinute,_tmpModifiedHour,_tmpModifiedDay,_tmpModifiedMonth,_tmpModifiedYear,_tmpQuestionCount,_tmpSubscriberQuestionCount,_tmpQuizzesTakenCount,_tmpQuizzesTakenUniqueCount,_tmpTopicFollowingCount,_tmpExpiryDate);
+  }
+
+  private void __bindUser(SupportSQLiteStatement stmt, User value) {
+    stmt.bindLong(1, value.getId());
+    if (value.getServerId() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindString(2, value.getServerId());
+    }
+    if (value.getUsername() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, value.getUsername());
+    }
+    if (value.getFirstName() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.getFirstName());
+    }
+    if (value.getLastName() == null) {
+      stmt.bindNull(5);
+    } else {
+      stmt.bindString(5, value.getLastName());
+    }
+    if (value.getEmail() == null) {
+      stmt.bindNull(6);
+    } else {
+      stmt.bindString(6, value.getEmail());
+    }
+    if (value.getBio() == null) {
+      stmt.bindNull(7);
+    } else {
+      stmt.bindString(7, value.getBio());
+    }
+    if (value.getUserImageThumbnail() == null) {
+      stmt.bindNull(8);
+    } else {
+      stmt.bindString(8, value.getUserImageThumbnail());
+    }
+    if (value.getUserImageProfile() == null) {
+      stmt.bindNull(9);
+    } else {
+      stmt.bindString(9, value.getUserImageProfile());
+    }
+    stmt.bindLong(10, value.getPoints());
+    final String _tmp = __badgesIdConverter.fromBadges(value.getBadges());
+    if (_tmp == null) {
+      stmt.bindNull(11);
+    } else {
+      stmt.bindString(11, _tmp);
+    }
+    final int _tmp_1 = value.isEducator() ? 1 : 0;
+    stmt.bindLong(12, _tmp_1);
+    final int _tmp_2 = value.getLoggedIn() ? 1 : 0;
+    stmt.bindLong(13, _tmp_2);
+    if (value.getGrades() == null) {
+      stmt.bindNull(14);
+    } else {
+      stmt.bindString(14, value.getGrades());
+    }
+    if (value.getPersonType() == null) {
+      stmt.bindNull(15);
+    } else {
+      stmt.bindString(15, value.getPersonType());
+    }
+    stmt.bindLong(16, value.getCreatedSecond());
+    stmt.bindLong(17, value.getCreatedMinute());
+    stmt.bindLong(18, value.getCreatedHour());
+    stmt.bindLong(19, value.getCreatedDay());
+    stmt.bindLong(20, value.getCreatedMonth());
+    stmt.bindLong(21, value.getCreatedYear());
+    stmt.bindLong(22, value.getModifiedSecond());
+    stmt.bindLong(23, value.getModifiedMinute());
+    stmt.bindLong(24, value.getModifiedHour());
+    stmt.bindLong(25, value.getModifiedDay());
+    stmt.bindLong(26, value.getModifiedMonth());
+    stmt.bindLong(27, value.getModifiedYear());
+    stmt.bindLong(28, value.getQuestionCount());
+    stmt.bindLong(29, value.getSubscriberQuestionCount());
+    stmt.bindLong(30, value.getQuizzesTakenCount());
+    stmt.bindLong(31, value.getQuizzesTakenUniqueCount());
+    stmt.bindLong(32, value.getTopicFollowingCount());
+    stmt.bindLong(33, value.getExpiryDate());
   }
 }

@@ -142,56 +142,10 @@ public final class QuizDao_Impl implements QuizDao {
       public List<Quiz> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
-          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfQuestionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionCount");
-          final int _cursorIndexOfTimesStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "timesStarted");
-          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-          final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
-          final int _cursorIndexOfSortNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sortNumber");
-          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfTopicName = CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
-          final int _cursorIndexOfTopicAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "topicAuthor");
           final List<Quiz> _result = new ArrayList<Quiz>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Quiz _item;
-            final int _tmpId;
-            _tmpId = _cursor.getInt(_cursorIndexOfId);
-            final String _tmpServerId;
-            _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
-            final String _tmpTitle;
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            final String _tmpDescription;
-            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            final int _tmpQuestionCount;
-            _tmpQuestionCount = _cursor.getInt(_cursorIndexOfQuestionCount);
-            final int _tmpTimesStarted;
-            _tmpTimesStarted = _cursor.getInt(_cursorIndexOfTimesStarted);
-            final LocalDateTime _tmpCreatedDate;
-            final long _tmp;
-            _tmp = _cursor.getLong(_cursorIndexOfCreatedDate);
-            _tmpCreatedDate = __localDateTimeConverter.toLocaleDateTime(_tmp);
-            final LocalDateTime _tmpModifiedDate;
-            final long _tmp_1;
-            _tmp_1 = _cursor.getLong(_cursorIndexOfModifiedDate);
-            _tmpModifiedDate = __localDateTimeConverter.toLocaleDateTime(_tmp_1);
-            final int _tmpSortNumber;
-            _tmpSortNumber = _cursor.getInt(_cursorIndexOfSortNumber);
-            final String _tmpImageUrl;
-            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
-            final String _tmpStatus;
-            _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
-            final String _tmpUrl;
-            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            final String _tmpTopicName;
-            _tmpTopicName = _cursor.getString(_cursorIndexOfTopicName);
-            final String _tmpTopicAuthor;
-            _tmpTopicAuthor = _cursor.getString(_cursorIndexOfTopicAuthor);
-            _item = new Quiz(_tmpId,_tmpServerId,_tmpTitle,_tmpDescription,_tmpQuestionCount,_tmpTimesStarted,_tmpCreatedDate,_tmpModifiedDate,_tmpSortNumber,_tmpImageUrl,_tmpStatus,_tmpUrl,_tmpTopicName,_tmpTopicAuthor);
+            _item = __entityCursorConverter_Quiz(_cursor);
             _result.add(_item);
           }
           return _result;
@@ -222,55 +176,9 @@ public final class QuizDao_Impl implements QuizDao {
       public Quiz call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
-          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfQuestionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionCount");
-          final int _cursorIndexOfTimesStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "timesStarted");
-          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-          final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
-          final int _cursorIndexOfSortNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sortNumber");
-          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfTopicName = CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
-          final int _cursorIndexOfTopicAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "topicAuthor");
           final Quiz _result;
           if(_cursor.moveToFirst()) {
-            final int _tmpId;
-            _tmpId = _cursor.getInt(_cursorIndexOfId);
-            final String _tmpServerId;
-            _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
-            final String _tmpTitle;
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            final String _tmpDescription;
-            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            final int _tmpQuestionCount;
-            _tmpQuestionCount = _cursor.getInt(_cursorIndexOfQuestionCount);
-            final int _tmpTimesStarted;
-            _tmpTimesStarted = _cursor.getInt(_cursorIndexOfTimesStarted);
-            final LocalDateTime _tmpCreatedDate;
-            final long _tmp;
-            _tmp = _cursor.getLong(_cursorIndexOfCreatedDate);
-            _tmpCreatedDate = __localDateTimeConverter.toLocaleDateTime(_tmp);
-            final LocalDateTime _tmpModifiedDate;
-            final long _tmp_1;
-            _tmp_1 = _cursor.getLong(_cursorIndexOfModifiedDate);
-            _tmpModifiedDate = __localDateTimeConverter.toLocaleDateTime(_tmp_1);
-            final int _tmpSortNumber;
-            _tmpSortNumber = _cursor.getInt(_cursorIndexOfSortNumber);
-            final String _tmpImageUrl;
-            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
-            final String _tmpStatus;
-            _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
-            final String _tmpUrl;
-            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            final String _tmpTopicName;
-            _tmpTopicName = _cursor.getString(_cursorIndexOfTopicName);
-            final String _tmpTopicAuthor;
-            _tmpTopicAuthor = _cursor.getString(_cursorIndexOfTopicAuthor);
-            _result = new Quiz(_tmpId,_tmpServerId,_tmpTitle,_tmpDescription,_tmpQuestionCount,_tmpTimesStarted,_tmpCreatedDate,_tmpModifiedDate,_tmpSortNumber,_tmpImageUrl,_tmpStatus,_tmpUrl,_tmpTopicName,_tmpTopicAuthor);
+            _result = __entityCursorConverter_Quiz(_cursor);
           } else {
             _result = null;
           }
@@ -288,5 +196,55 @@ public final class QuizDao_Impl implements QuizDao {
         _statement.release();
       }
     });
+  }
+
+  private Quiz __entityCursorConverter_Quiz(Cursor _cursor) {
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+    final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+    final int _cursorIndexOfQuestionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionCount");
+    final int _cursorIndexOfTimesStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "timesStarted");
+    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+    final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+    final int _cursorIndexOfSortNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sortNumber");
+    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+    final int _cursorIndexOfTopicName = CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
+    final int _cursorIndexOfTopicAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "topicAuthor");
+    final int _tmpId;
+    _tmpId = _cursor.getInt(_cursorIndexOfId);
+    final String _tmpServerId;
+    _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
+    final String _tmpTitle;
+    _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+    final String _tmpDescription;
+    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+    final int _tmpQuestionCount;
+    _tmpQuestionCount = _cursor.getInt(_cursorIndexOfQuestionCount);
+    final int _tmpTimesStarted;
+    _tmpTimesStarted = _cursor.getInt(_cursorIndexOfTimesStarted);
+    final LocalDateTime _tmpCreatedDate;
+    final long _tmp;
+    _tmp = _cursor.getLong(_cursorIndexOfCreatedDate);
+    _tmpCreatedDate = __localDateTimeConverter.toLocaleDateTime(_tmp);
+    final LocalDateTime _tmpModifiedDate;
+    final long _tmp_1;
+    _tmp_1 = _cursor.getLong(_cursorIndexOfModifiedDate);
+    _tmpModifiedDate = __localDateTimeConverter.toLocaleDateTime(_tmp_1);
+    final int _tmpSortNumber;
+    _tmpSortNumber = _cursor.getInt(_cursorIndexOfSortNumber);
+    final String _tmpImageUrl;
+    _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+    final String _tmpStatus;
+    _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+    final String _tmpUrl;
+    _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+    final String _tmpTopicName;
+    _tmpTopicName = _cursor.getString(_cursorIndexOfTopicName);
+    final String _tmpTopicAuthor;
+    _tmpTopicAuthor = _cursor.getString(_cursorIndexOfTopicAuthor);
+    return new Quiz(_tmpId,_tmpServerId,_tmpTitle,_tmpDescription,_tmpQuestionCount,_tmpTimesStarted,_tmpCreatedDate,_tmpModifiedDate,_tmpSortNumber,_tmpImageUrl,_tmpStatus,_tmpUrl,_tmpTopicName,_tmpTopicAuthor);
   }
 }

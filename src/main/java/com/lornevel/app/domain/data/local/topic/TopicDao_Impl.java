@@ -177,37 +177,9 @@ public final class TopicDao_Impl implements TopicDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
-      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
-      final int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed");
-      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-      final int _cursorIndexOfIsViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "isViewed");
       final Topic _result;
       if(_cursor.moveToFirst()) {
-        final int _tmpId;
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
-        final String _tmpServerId;
-        _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
-        final String _tmpAuthor;
-        _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
-        final String _tmpName;
-        _tmpName = _cursor.getString(_cursorIndexOfName);
-        final String _tmpViews;
-        _tmpViews = _cursor.getString(_cursorIndexOfViews);
-        final boolean _tmpIsFollowed;
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfIsFollowed);
-        _tmpIsFollowed = _tmp != 0;
-        final String _tmpUrl;
-        _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-        final boolean _tmpIsViewed;
-        final int _tmp_1;
-        _tmp_1 = _cursor.getInt(_cursorIndexOfIsViewed);
-        _tmpIsViewed = _tmp_1 != 0;
-        _result = new Topic(_tmpId,_tmpServerId,_tmpAuthor,_tmpName,_tmpViews,_tmpIsFollowed,_tmpUrl,_tmpIsViewed);
+        _result = __entityCursorConverter_Topic(_cursor);
       } else {
         _result = null;
       }
@@ -233,37 +205,9 @@ public final class TopicDao_Impl implements TopicDao {
       public Topic call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
-          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
-          final int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed");
-          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfIsViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "isViewed");
           final Topic _result;
           if(_cursor.moveToFirst()) {
-            final int _tmpId;
-            _tmpId = _cursor.getInt(_cursorIndexOfId);
-            final String _tmpServerId;
-            _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
-            final String _tmpAuthor;
-            _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
-            final String _tmpName;
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-            final String _tmpViews;
-            _tmpViews = _cursor.getString(_cursorIndexOfViews);
-            final boolean _tmpIsFollowed;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfIsFollowed);
-            _tmpIsFollowed = _tmp != 0;
-            final String _tmpUrl;
-            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            final boolean _tmpIsViewed;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfIsViewed);
-            _tmpIsViewed = _tmp_1 != 0;
-            _result = new Topic(_tmpId,_tmpServerId,_tmpAuthor,_tmpName,_tmpViews,_tmpIsFollowed,_tmpUrl,_tmpIsViewed);
+            _result = __entityCursorConverter_Topic(_cursor);
           } else {
             _result = null;
           }
@@ -289,38 +233,10 @@ public final class TopicDao_Impl implements TopicDao {
       public List<Topic> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
-          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
-          final int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed");
-          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfIsViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "isViewed");
           final List<Topic> _result = new ArrayList<Topic>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Topic _item;
-            final int _tmpId;
-            _tmpId = _cursor.getInt(_cursorIndexOfId);
-            final String _tmpServerId;
-            _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
-            final String _tmpAuthor;
-            _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
-            final String _tmpName;
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-            final String _tmpViews;
-            _tmpViews = _cursor.getString(_cursorIndexOfViews);
-            final boolean _tmpIsFollowed;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfIsFollowed);
-            _tmpIsFollowed = _tmp != 0;
-            final String _tmpUrl;
-            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            final boolean _tmpIsViewed;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfIsViewed);
-            _tmpIsViewed = _tmp_1 != 0;
-            _item = new Topic(_tmpId,_tmpServerId,_tmpAuthor,_tmpName,_tmpViews,_tmpIsFollowed,_tmpUrl,_tmpIsViewed);
+            _item = __entityCursorConverter_Topic(_cursor);
             _result.add(_item);
           }
           return _result;
@@ -334,5 +250,37 @@ public final class TopicDao_Impl implements TopicDao {
         _statement.release();
       }
     });
+  }
+
+  private Topic __entityCursorConverter_Topic(Cursor _cursor) {
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+    final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+    final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+    final int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed");
+    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+    final int _cursorIndexOfIsViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "isViewed");
+    final int _tmpId;
+    _tmpId = _cursor.getInt(_cursorIndexOfId);
+    final String _tmpServerId;
+    _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
+    final String _tmpAuthor;
+    _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
+    final String _tmpName;
+    _tmpName = _cursor.getString(_cursorIndexOfName);
+    final String _tmpViews;
+    _tmpViews = _cursor.getString(_cursorIndexOfViews);
+    final boolean _tmpIsFollowed;
+    final int _tmp;
+    _tmp = _cursor.getInt(_cursorIndexOfIsFollowed);
+    _tmpIsFollowed = _tmp != 0;
+    final String _tmpUrl;
+    _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+    final boolean _tmpIsViewed;
+    final int _tmp_1;
+    _tmp_1 = _cursor.getInt(_cursorIndexOfIsViewed);
+    _tmpIsViewed = _tmp_1 != 0;
+    return new Topic(_tmpId,_tmpServerId,_tmpAuthor,_tmpName,_tmpViews,_tmpIsFollowed,_tmpUrl,_tmpIsViewed);
   }
 }
