@@ -1,5 +1,6 @@
 package com.lornevel.app;
 
+import com.android.billingclient.api.BillingClient;
 import com.lornevel.server.LornevelServer;
 import com.squareup.picasso.Picasso;
 
@@ -14,8 +15,8 @@ import toothpick.Toothpick;
 
 /**
  * Base of the app's Robolectric tests: the app talks to the replacement server, and since the JVM
- * keeps static state between tests, each test leaves the DI scopes, Picasso's singleton and the
- * server's data as a new process would find them.
+ * keeps static state between tests, each test leaves the DI scopes, Picasso's singleton, the
+ * billing stand-in and the server's data as a new process would find them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -27,6 +28,7 @@ public abstract class AppTest {
     @After
     public void resetProcessState() throws ReflectiveOperationException {
         LornevelServer.reset();
+        BillingClient.testOwnedSku = null;
         Toothpick.reset();
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the area-D tests do as a user: sign in, find and tap views by text, read started Intents. */
+/** What the plans and feedback tests do as a user: sign in, find and tap views by text, read started Intents. */
 final class InAppFeedbackViews {
     private InAppFeedbackViews() {
     }

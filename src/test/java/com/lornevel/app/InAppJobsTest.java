@@ -14,7 +14,6 @@ import com.lornevel.app.ui.AppActivity;
 import com.lornevel.app.ui.inapp.InAppFlowFragment;
 import com.lornevel.server.LornevelServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,11 +32,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J26 (plans, restore), J27 (buying the chosen plan) and J30 (About, Contact, Terms, Privacy). */
 public class InAppJobsTest extends AppTest {
-    @After
-    public void unpaidAgain() {
-        BillingClient.testOwnedSku = null;
-    }
-
     /** Signed in as ann, on the paid "Practice Set" of "Adding Fractions", showing its buy section. */
     private static AppActivity lockedContent() {
         AppRunner.signIn("ann", "ann12345");

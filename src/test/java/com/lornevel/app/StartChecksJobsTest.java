@@ -8,6 +8,9 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import com.lornevel.app.domain.data.local.LornevelDatabase;
+import com.lornevel.app.domain.data.network.LornevelService;
+import com.lornevel.app.entities.local.user.User;
+import com.lornevel.app.entities.network.user.UserResponse;
 import com.lornevel.app.ui.AppActivity;
 import com.lornevel.app.ui.feedback.FeedbackFlowDialogFragment;
 import com.lornevel.app.ui.main.MainFlowFragment;
@@ -77,7 +80,12 @@ public class StartChecksJobsTest extends AppTest {
         AppActivity activity = AppRunner.start().get();
 
         AppRunner.await(() -> io(() -> db.userDao().getUnique("u3")) != null);
-        assertEquals(4102444800L, io(() -> db.userDao().getUnique("u3")).getExpiryDate());
+        UserResponse held = QuizUi.fetch(QuizUi.get(LornevelService.class).getUserInfo("u3")).getMyProfile();
+        User stored = io(() -> db.userDao().getUnique("u3"));
+        assertEquals(held.getEmail(), stored.getEmail());
+        assertEquals(held.getPoints(), stored.getPoints());
+        assertEquals(held.getTopicFollowingCount(), stored.getTopicFollowingCount());
+        assertEquals(held.getExpiryDate(), stored.getExpiryDate());
         assertTrue(screen(activity) instanceof MainFlowFragment);
     }
 

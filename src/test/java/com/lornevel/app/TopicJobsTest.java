@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lornevel.app.domain.interactors.QuestionInteractor;
 import com.lornevel.app.entities.network.qa.QuestionShortInfo;
@@ -12,6 +13,7 @@ import com.lornevel.app.ui.auth.AuthFlowFragment;
 import com.lornevel.app.ui.profile.ProfileFlowFragment;
 import com.lornevel.app.ui.question.ask.AskQuestionFragment;
 import com.lornevel.app.ui.topic.TopicContentFragment;
+import com.lornevel.server.LornevelServer;
 
 import org.junit.Test;
 
@@ -161,14 +163,20 @@ public class TopicJobsTest extends AppTest {
         assertFalse(lockShown(activity));
     }
 
-    // J5 rule: a subscription lifts the lock
+    // J5 rule: a subscription, restored from a purchase that the stand-ins are set to accept, lifts the lock
     @Test
     public void lockLiftedWithSubscription() {
+        BillingClient.testOwnedSku = "monthly";
+        LornevelServer.setReceiptsPaid(true);
         AppRunner.signIn("carla", "carla12345");
         AppActivity activity = AppRunner.start().get();
         openContent(activity, "Study Guide", "Light Reactions");
         AppRunner.await(() -> loginGone(activity));
-        assertFalse(lockShown(activity));
+        assertTrue(lockShown(activity));
+        activity.findViewById(R.id.startTrialBtn).performClick();
+        AppRunner.await(() -> activity.findViewById(R.id.restoreBtn) != null);
+        activity.findViewById(R.id.restoreBtn).performClick();
+        AppRunner.await(() -> TopicUi.screen(activity, TopicContentFragment.class) != null && !lockShown(activity));
     }
 
     // J5: help asks a question in the topic's category when signed in, else opens sign-up
