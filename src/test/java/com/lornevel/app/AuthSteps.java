@@ -1,6 +1,5 @@
 package com.lornevel.app;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +17,8 @@ import com.lornevel.app.ui.auth.login.LoginFragment;
 import com.lornevel.app.ui.auth.signup.SignUpFragment;
 import com.lornevel.app.ui.main.MainFlowFragment;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import java.time.Duration;
-import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
-
-import toothpick.Toothpick;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,9 +101,8 @@ final class AuthSteps {
 
     /** The text of the alert or toast-less dialog shown last, once it is showing. */
     static String alertText() {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        until(() -> QuizUi.shownDialog() != null);
+        return ((TextView) QuizUi.shownDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Signs in from the main screen through the avatar, sign-up link and log-in form. */
@@ -136,19 +129,15 @@ final class AuthSteps {
     }
 
     static AuthHolder authHolder() {
-        return Toothpick.openScope("server_scope").getInstance(AuthHolder.class);
+        return QuizUi.get(AuthHolder.class);
     }
 
     static CookieHolder cookieHolder() {
-        return Toothpick.openScope("server_scope").getInstance(CookieHolder.class);
+        return QuizUi.get(CookieHolder.class);
     }
 
     /** My stored user row, read off the main thread as Room requires. */
-    static User storedUser(String id) throws Exception {
-        return CompletableFuture.supplyAsync(() -> db().userDao().getUnique(id)).get();
-    }
-
-    static LornevelDatabase db() {
-        return Toothpick.openScope("server_scope").getInstance(LornevelDatabase.class);
+    static User storedUser(String id) {
+        return AppRunner.io(() -> QuizUi.get(LornevelDatabase.class).userDao().getUnique(id));
     }
 }

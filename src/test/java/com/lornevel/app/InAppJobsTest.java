@@ -16,9 +16,6 @@ import com.lornevel.server.LornevelServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import toothpick.Toothpick;
 
 import static com.lornevel.app.InAppFeedbackViews.findText;
 import static com.lornevel.app.AppRunner.io;
@@ -59,8 +56,8 @@ public class InAppJobsTest extends AppTest {
     }
 
     private static String alertText() {
-        Dialog alert = ShadowDialog.getLatestDialog();
-        TextView message = alert == null || !alert.isShowing() ? null : alert.findViewById(android.R.id.message);
+        Dialog alert = QuizUi.shownDialog();
+        TextView message = alert == null ? null : alert.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
     }
 
@@ -119,7 +116,7 @@ public class InAppJobsTest extends AppTest {
         tap(activity, R.id.continueBtn);
 
         AppRunner.await(() -> !inPlansFlow(activity) && !locked(activity));
-        LornevelDatabase db = Toothpick.openScope("app_scope").getInstance(LornevelDatabase.class);
+        LornevelDatabase db = QuizUi.get(LornevelDatabase.class);
         long expiry = io(() -> db.userDao().getUnique("u1").getExpiryDate());
         assertTrue(expiry > System.currentTimeMillis() / 1000 + 360L * 86400);
     }
@@ -132,7 +129,7 @@ public class InAppJobsTest extends AppTest {
         tap(activity, R.id.restoreBtn);
         awaitAlert(string(R.string.unknown_error));
         assertTrue(inPlansFlow(activity));
-        LornevelDatabase db = Toothpick.openScope("app_scope").getInstance(LornevelDatabase.class);
+        LornevelDatabase db = QuizUi.get(LornevelDatabase.class);
         assertEquals(0L, (long) io(() -> db.userDao().getUnique("u1").getExpiryDate()));
     }
 

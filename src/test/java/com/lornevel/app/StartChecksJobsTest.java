@@ -21,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import toothpick.Toothpick;
-
 import static com.lornevel.app.AppRunner.io;
 import static com.lornevel.app.InAppFeedbackViews.startedIntent;
 import static com.lornevel.app.InAppFeedbackViews.tap;
@@ -70,7 +68,7 @@ public class StartChecksJobsTest extends AppTest {
     @Test
     public void startRefreshesMyProfileAndKeepsMainScreenWhenServerVersionIsNotNewer() {
         AppRunner.signIn("carla", "carla12345");
-        LornevelDatabase db = Toothpick.openScope("app_scope").getInstance(LornevelDatabase.class);
+        LornevelDatabase db = QuizUi.get(LornevelDatabase.class);
         io(() -> {
             db.userDao().delete(db.userDao().getUnique("u3"));
             return null;

@@ -173,9 +173,8 @@ public class TopicJobsTest extends AppTest {
         openContent(activity, "Study Guide", "Light Reactions");
         AppRunner.await(() -> loginGone(activity));
         assertTrue(lockShown(activity));
-        activity.findViewById(R.id.startTrialBtn).performClick();
-        AppRunner.await(() -> activity.findViewById(R.id.restoreBtn) != null);
-        activity.findViewById(R.id.restoreBtn).performClick();
+        InAppFeedbackViews.tap(activity, R.id.startTrialBtn);
+        InAppFeedbackViews.tap(activity, R.id.restoreBtn);
         AppRunner.await(() -> TopicUi.screen(activity, TopicContentFragment.class) != null && !lockShown(activity));
     }
 
