@@ -1,6 +1,8 @@
 package com.lornevel.app;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.lornevel.app.entities.network.qa.QuestionShortInfo;
 import com.lornevel.app.ui.AppActivity;
 import com.lornevel.app.ui.auth.AuthFlowFragment;
 import com.lornevel.app.ui.global.dialogs.questions.QuestionCategoriesDialogFragment;
+import com.lornevel.app.ui.global.list.item.AnswerItem;
 import com.lornevel.app.ui.global.list.item.QuoteLoaderItem;
 import com.lornevel.app.ui.global.list.item.qa.AnswerCountItem;
 import com.lornevel.app.ui.global.list.item.qa.QaCategoryItem;
@@ -26,6 +29,7 @@ import com.lornevel.app.ui.question.ask.AskQuestionFragment;
 import com.lornevel.server.LornevelServer;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,12 +66,24 @@ public class QuestionJobsTest extends AppTest {
         RecyclerView list = openQuestion(activity, "q1");
         QuestionItem question = QuizUi.items(list, QuestionItem.class).get(0);
         assertEquals("Ann Lee", ((TextView) QuizUi.row(list, question).findViewById(R.id.userName)).getText().toString());
-        assertEquals(2, QuizUi.items(list, com.lornevel.app.ui.global.list.item.AnswerItem.class).size());
+        assertEquals(2, QuizUi.items(list, AnswerItem.class).size());
         AnswerCountItem count = QuizUi.items(list, AnswerCountItem.class).get(0);
         assertEquals("2 Answers", ((TextView) QuizUi.row(list, count).findViewById(R.id.answerCount)).getText().toString());
         assertEquals(43, views("q1"));
         shadowOf(activity).clickMenuItem(R.id.refresh_action);
         AppRunner.await(() -> views("q1") == 44);
+    }
+
+    @Test
+    public void answersRebuiltWithTheScreenStillOpenLinksInTheBrowser() {
+        ActivityController<AppActivity> controller = AppRunner.start();
+        openQuestion(controller.get(), "q1");
+        AppActivity activity = controller.recreate().get();
+        RecyclerView list = QuizUi.list(QuizUi.await(activity, QuestionFragment.class), R.id.recycleView);
+        AppRunner.await(() -> QuizUi.items(list, AnswerItem.class).size() == 2);
+        WebView answer = QuizUi.row(list, QuizUi.items(list, AnswerItem.class).get(0)).findViewById(R.id.answer);
+        assertTrue(answer.getWebViewClient().shouldOverrideUrlLoading(answer, "https://www.studyguide.example/"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -73,7 +73,7 @@ public class StartChecksJobsTest extends AppTest {
             db.userDao().delete(db.userDao().getUnique("u3"));
             return null;
         });
-        LornevelServer.setAndroidVersion("1.1.0");
+        LornevelServer.setAndroidVersion("1.0.10");
 
         AppActivity activity = AppRunner.start().get();
 
@@ -89,7 +89,7 @@ public class StartChecksJobsTest extends AppTest {
 
     @Test
     public void newerServerVersionReplacesEverythingWithUpdateScreenWhoseButtonOpensStore() {
-        LornevelServer.setAndroidVersion("1.1.2");
+        LornevelServer.setAndroidVersion("1.2");
         AppActivity activity = AppRunner.start().get();
         AppRunner.await(() -> screen(activity) instanceof UpdateAppFragment);
 

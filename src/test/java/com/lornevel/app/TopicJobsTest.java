@@ -134,6 +134,7 @@ public class TopicJobsTest extends AppTest {
         TopicUi.tap(activity, "Overview");
         AppRunner.await(() -> TopicUi.screen(activity, TopicContentFragment.class) != null
                 && content(activity).contains("light"));
+        assertTrue(content(activity).startsWith("Overview\n"));
         assertFalse(lockShown(activity));
     }
 

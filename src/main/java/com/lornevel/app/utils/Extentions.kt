@@ -36,7 +36,7 @@ inline fun android.content.Context.alertDialogBuilder(builder: AlertDialog.Build
     AlertDialog.Builder(this, R.style.Theme_Lornevel_AlertDialog).apply(builder).create()
 
 fun String.isEmailValid(): Boolean {
-    return PatternsCompat.EMAIL_ADDRESS.matcher(this).find()
+    return PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()
 }
 
 /**

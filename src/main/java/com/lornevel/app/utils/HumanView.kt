@@ -55,7 +55,7 @@ fun String.toHtmlForTopicContent(): String {
         .replace("”", "\"")
         .replace("<em>", "<b>")
         .replace("</em>", "</b>")
-        .replace("<h2>", "<>")
+        .replace("<h2>", "<h2>")
         .replace("<li>", "     <li>")
 }
 

@@ -27,7 +27,6 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Owns sign-in state: the signed-in user id lives in authHolder, the session cookie in
@@ -95,11 +94,13 @@ public final class AuthRepository {
         this.localDb.userDao().insert(new User(myProfile));
     }
 
-    // Turns a dotted version name into a number by dropping the dots.
+    // Turns a dotted version name into a number with three digits for each of its first three
+    // parts, so that versions compare part by part whatever their counts of parts and digits.
     private final int versionNameToInt(String versionName) {
-        // Integer.parseInt throws NumberFormatException when the result holds anything but digits,
+        // Integer.parseInt throws NumberFormatException when a part holds anything but digits,
         // for example a version with a letter suffix.
-        return Integer.parseInt(StringsKt.replace(versionName, ".", "", false));
+        String[] parts = (versionName + ".0.0").split("\\.");
+        return (Integer.parseInt(parts[0]) * 1000 + Integer.parseInt(parts[1])) * 1000 + Integer.parseInt(parts[2]);
     }
 
     public final Completable checkConfigApp() {

@@ -22,6 +22,8 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
     private final FlowRouter flowRouter;
     private final TopicInteractor topicInteractor;
@@ -114,11 +116,11 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
     }
 
     /**
-     * Package-private so the remove handler on swiped items can call it. The result is not
-     * observed here.
+     * Package-private so the remove handler on swiped items can call it. A failure is only
+     * logged.
      */
     final void onRemoveTopic(Topic topic) {
-        Disposable d = this.topicInteractor.removeTopic(topic).subscribe();
+        Disposable d = this.topicInteractor.removeTopic(topic).subscribe(() -> { }, Timber::e);
 
         this.disposeOnDestroy(d);
     }

@@ -25,7 +25,7 @@ public final class ProfileTypesPresenter extends BasePresenter<ProfileTypesView>
 	/**
 	 * Cached by the first load so a selection change can rebuild the items without fetching again.
 	 */
-	List<String> userTypes;
+	List<String> userTypes = Collections.emptyList();
 	private final UserInteractor userInteractor;
 	/**
 	 * Read while the items are mapped, so a selection made before the load finishes still shows in
@@ -87,8 +87,8 @@ public final class ProfileTypesPresenter extends BasePresenter<ProfileTypesView>
 	public final void onUserTypeSelected(String selectedType) {
 
 		this.selectedType = selectedType;
-		// Expects userTypes to have been set by the load in onFirstViewAttach. Every item is
-		// rebuilt with the new selection, not just the changed ones.
+		// Until the load in onFirstViewAttach sets userTypes, it is empty and so is the rebuilt
+		// list. Every item is rebuilt with the new selection, not just the changed ones.
 		Disposable disposable = Observable.fromIterable(userTypes)
 				.map(new Function<String, UserTypeItem>() {
 					@Override

@@ -134,24 +134,22 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
 
     private final void setCurrentQuestion(int currentQuestion) {
         this.currentQuestion = currentQuestion;
-        // Progress divides by quizInfo's declared count, not by the loaded list size. For example,
-        // 3 of 8 gives 37.5, which the int cast truncates to 37. With a declared count of 0 and
+        // Progress divides by the loaded list size, or the declared count before it loads. For
+        // example, 3 of 8 gives 37.5, which the int cast truncates to 37. With a count of 0 and
         // currentQuestion 0, 0/0 is NaN and the cast yields 0.
-        int progress = (int) ((float) currentQuestion / (float) this.quizInfo.getQuestionCount() * 100);
+        int progress = (int) ((float) currentQuestion / (float) this.getQuestionCount() * 100);
         this.getViewState().showQuizProgress(progress);
-        // Only an exact 100 shows the completion text, so currentQuestion must equal the declared
-        // count. A larger value, such as 9 of 8 giving 112, falls through to the "question of"
-        // text.
+        // Only an exact 100 shows the completion text, so currentQuestion must equal the count. A
+        // larger value, such as 9 of 8 giving 112, falls through to the "question of" text.
         if (progress == 100) {
             this.getViewState().showQuizProgressText(this.resourceManager.getString(com.lornevel.app.R.string.quiz_completed));
         } else {
             // The shown number is one-based and capped at the total. For example, currentQuestion
             // 7 of 8 shows "8 of 8".
-            int questionNumber = Math.min(currentQuestion + 1, this.quizInfo.getQuestionCount());
+            int questionNumber = Math.min(currentQuestion + 1, this.getQuestionCount());
             QuizFlowView viewState = this.getViewState();
-            // The format arguments are, in order, the question number, the declared total and the
-            // percent.
-            String text = String.format(this.resourceManager.getString(com.lornevel.app.R.string.question_of_percent), Arrays.copyOf(new Object[]{questionNumber, this.quizInfo.getQuestionCount(), progress}, 3));
+            // The format arguments are, in order, the question number, the total and the percent.
+            String text = String.format(this.resourceManager.getString(com.lornevel.app.R.string.question_of_percent), Arrays.copyOf(new Object[]{questionNumber, this.getQuestionCount(), progress}, 3));
             Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             viewState.showQuizProgressText(text);
         }

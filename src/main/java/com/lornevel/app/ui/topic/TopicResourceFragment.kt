@@ -112,6 +112,12 @@ class TopicResourceFragment : BaseFragment(), TopicResourceView {
         }
     }
 
+    override fun onDestroyView() {
+        // groupAdapter outlives the view, so the old list is detached from it here.
+        binding.recycleView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun showSections(list: List<Group>) {
         section.update(list)
     }

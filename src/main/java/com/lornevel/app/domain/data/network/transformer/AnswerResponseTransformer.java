@@ -30,17 +30,19 @@ public final class AnswerResponseTransformer implements SingleTransformer<List<A
     @Override
     public SingleSource<Pair<List<Answer>, List<User>>> apply(Single<List<AnswerResponse>> upstream) {
         // These lists are filled as a side effect of map(). toList() only waits for the stream to
-        // finish before they are read.
-        final List<User> users = new ArrayList<>();
-        final List<Answer> answers = new ArrayList<>();
-        return upstream
-                .flatMapObservable(answerList -> Observable.fromIterable(answerList)
-                        .map(answer -> {
-                            answers.add(new Answer(questionId, answer));
-                            users.add(new User(answer.getUser()));
-                            return true;
-                        }))
-                .toList()
-                .map(it -> new Pair<>(CollectionsKt.toList(answers), CollectionsKt.toList(users)));
+        // finish before they are read. defer makes new lists for each subscription.
+        return Single.defer(() -> {
+            final List<User> users = new ArrayList<>();
+            final List<Answer> answers = new ArrayList<>();
+            return upstream
+                    .flatMapObservable(answerList -> Observable.fromIterable(answerList)
+                            .map(answer -> {
+                                answers.add(new Answer(questionId, answer));
+                                users.add(new User(answer.getUser()));
+                                return true;
+                            }))
+                    .toList()
+                    .map(it -> new Pair<>(CollectionsKt.toList(answers), CollectionsKt.toList(users)));
+        });
     }
 }

@@ -31,12 +31,14 @@ public final class TopicResTransformer
     public SingleSource<Pair<? extends List<? extends TopicRes>, ? extends List<? extends TopicResChild>>> apply(Single<TopicResourcesResponse> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         // Both lists are filled by the per-resource step below and read into the emitted pair only
-        // at the end.
-        ArrayList<TopicRes> topicRes = new ArrayList<>();
-        ArrayList<TopicResChild> topicResChild = new ArrayList<>();
-        // Collects every resource and its children, then emits both lists once
-        Single result = upstream.flatMapObservable(new TopicResTransformer$apply$1<>(this, topicRes, topicResChild)).toList()
-                .map(new TopicResTransformer$apply$2<>(topicRes, topicResChild));
+        // at the end. defer makes new lists for each subscription.
+        Single result = Single.defer(() -> {
+            ArrayList<TopicRes> topicRes = new ArrayList<>();
+            ArrayList<TopicResChild> topicResChild = new ArrayList<>();
+            // Collects every resource and its children, then emits both lists once
+            return upstream.flatMapObservable(new TopicResTransformer$apply$1<>(this, topicRes, topicResChild)).toList()
+                    .map(new TopicResTransformer$apply$2<>(topicRes, topicResChild));
+        });
         Intrinsics.checkNotNullExpressionValue(result, "upstream\n            .fl\u2026 topicResChild.toList() }");
         return result;
     }

@@ -30,21 +30,17 @@ class AnswerItem(
 
 	override fun initializeViewBinding(view: View) = ItemAnswerBinding.bind(view)
 
-	/**
-	 * Kept per item instance, so the web client and default font size are applied only on this
-	 * item's first bind.
-	 */
-	private var needClientInitialized = true
-
 	override fun bind(viewBinding: ItemAnswerBinding, position: Int) {
 		val webView = viewBinding.answer
 		val context = webView.context
 
-		if (needClientInitialized) {
+		// Kept on the view as its tag, so the web client and default font size are applied once to
+		// each WebView, whichever item it is bound to.
+		if (webView.tag == null) {
 			webView.addLornevelWebClient()
 			webView.settings.defaultFontSize =
 				context.resources.getInteger(R.integer.web_view_text_size)
-			needClientInitialized = false
+			webView.tag = true
 		}
 
 		with(viewBinding.userWrap) {

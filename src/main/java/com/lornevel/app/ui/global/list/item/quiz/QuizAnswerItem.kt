@@ -56,6 +56,8 @@ class QuizAnswerItem(
                 viewBinding.status.setImageResource(R.drawable.ic_sentiment_dissatisfied)
             }
             else -> {
+                // A recycled row may still carry a green or red tint from an earlier answer.
+                viewBinding.wrap.background.clearColorFilter()
                 viewBinding.answer.apply {
                     setTextColor(viewBinding.root.context.getCompatColor(R.color.color_text))
                 }
