@@ -121,9 +121,9 @@ import com.lornevel.app.ui.topic.TopicResourceFragment$$PresentersBinder;
 import com.lornevel.app.ui.topic.TopicResourceListFragment;
 import com.lornevel.app.ui.topic.TopicResourceListFragment$$PresentersBinder;
 
-import app.registry.extra.providers.ScreenEventProvider;
-import app.registry.extra.providers.ScreenSnapshotProvider;
-import app.registry.extra.providers.ScreenStateProvider;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Map;
@@ -153,11 +153,11 @@ public final class BinderRegistry {
     public static Map<Class<?>, List<Object>> presenterBinders;
 
     /**
-     * Each entry is keyed by the provider's own class, so a value fetched with a given key can be
-     * cast to that key's type.
+     * Each entry is keyed by the state strategy's own class, so a value fetched with a given key
+     * can be cast to that key's type.
      */
     @SuppressWarnings("WeakerAccess")
-    public static Map<Class<?>, Object> extraProviders;
+    public static Map<Class<?>, Object> stateStrategies;
 
     static {
         // The three static blocks run once, in textual order, when BinderRegistry is first
@@ -243,10 +243,10 @@ public final class BinderRegistry {
     }
 
     static {
-        // Providers are instantiated here once and shared by every caller that looks them up.
-        extraProviders = new java.util.HashMap<>();
-        extraProviders.put(ScreenStateProvider.class, new ScreenStateProvider());
-        extraProviders.put(ScreenSnapshotProvider.class, new ScreenSnapshotProvider());
-        extraProviders.put(ScreenEventProvider.class, new ScreenEventProvider());
+        // Strategies are instantiated here once and shared by every caller that looks them up.
+        stateStrategies = new java.util.HashMap<>();
+        stateStrategies.put(AddToEndStrategy.class, new AddToEndStrategy());
+        stateStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        stateStrategies.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
     }
 }

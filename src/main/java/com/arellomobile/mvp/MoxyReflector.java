@@ -23,6 +23,6 @@ public final class MoxyReflector {
     }
 
     public static Object getStrategy(Class<?> strategyClass) {
-        return BinderRegistry.extraProviders.get(strategyClass);
+        return BinderRegistry.stateStrategies.get(strategyClass);
     }
 }
