@@ -1,7 +1,5 @@
 package com.arellomobile.mvp;
 
-import app.registry.BinderRegistry;
-
 import java.util.List;
 
 /**

@@ -1,4 +1,4 @@
-package app.registry;
+package com.arellomobile.mvp;
 
 import com.lornevel.app.presentation.AppPresenter;
 import com.lornevel.app.presentation.AppPresenter$$ViewStateProvider;
