@@ -26,21 +26,21 @@ public class AppHelpers {
     }
 
     public static Completable observeOnUiCompletable(SchedulerProvider schedulerProvider, Completable source,
-                                           String tag) {
-        // The value returned is the one produced by source.observeOn and handed to checkNotNullExpressionValue with the tag, not
+                                           String expression) {
+        // The value returned is the one produced by source.observeOn and handed to checkNotNullExpressionValue with the expression, not
         // source itself.
         Completable result = source.observeOn(schedulerProvider.ui());
-        Intrinsics.checkNotNullExpressionValue(result, tag);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 
-    public static String concat2(String a, String b) {
+    public static String concat(String a, String b) {
         // Java string concatenation turns a null argument into the text "null" rather than
         // throwing.
         return a + b;
     }
 
-    public static String concat3(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
@@ -52,7 +52,7 @@ public class AppHelpers {
      * This appends to the caller's builder, which keeps the added text. The returned string is a
      * copy of the builder's contents at return time.
      */
-    public static String appendIntThen(StringBuilder builder, int value, String value2) {
+    public static String appendIntAndString(StringBuilder builder, int value, String value2) {
         builder.append(value);
         builder.append(value2);
         return builder.toString();
@@ -82,9 +82,9 @@ public class AppHelpers {
     }
 
     public static Single observeOnUiSingle(SchedulerProvider schedulerProvider, Single source,
-                                      String tag) {
+                                      String expression) {
         Single result = source.observeOn(schedulerProvider.ui());
-        Intrinsics.checkNotNullExpressionValue(result, tag);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 

@@ -136,7 +136,7 @@ public final class RawAppData {
         if (!imagesDir.exists()) {
             imagesDir.mkdirs();
         }
-        Uri fromFile = Uri.fromFile(new File(imagesDir, AppHelpers.concat2(fileName, ".jpg")));
+        Uri fromFile = Uri.fromFile(new File(imagesDir, AppHelpers.concat(fileName, ".jpg")));
         Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(picture)");
         return fromFile;
     }
@@ -147,7 +147,7 @@ public final class RawAppData {
     public final File getFile(String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         File imagesDir = new File(this.filesDir, PICTURE_DIR);
-        return !imagesDir.exists() ? (File) null : new File(imagesDir, AppHelpers.concat2(fileName, ".jpg"));
+        return !imagesDir.exists() ? (File) null : new File(imagesDir, AppHelpers.concat(fileName, ".jpg"));
     }
 
     /**
@@ -161,7 +161,7 @@ public final class RawAppData {
         if (!imagesDir.exists()) {
             imagesDir.mkdirs();
         }
-        File picture = new File(imagesDir, AppHelpers.concat2(fileName, ".jpg"));
+        File picture = new File(imagesDir, AppHelpers.concat(fileName, ".jpg"));
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] array = stream.toByteArray();
@@ -207,7 +207,7 @@ public final class RawAppData {
         if (!imagesDir.exists()) {
             return "";
         }
-        File pictureFile = new File(imagesDir, AppHelpers.concat2(imageName, ".jpg"));
+        File pictureFile = new File(imagesDir, AppHelpers.concat(imageName, ".jpg"));
         FileInputStream input = new FileInputStream(pictureFile);
         byte[] bytes;
         try {
