@@ -48,7 +48,8 @@ public abstract class MvpAppCompatActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // isFinishing() is false when the activity is only being recreated, for example after a
-        // configuration change, so c() runs only on final destruction.
+        // configuration change, so the delegate's onDestroy() runs only on final
+        // destruction.
         if (isFinishing()) {
             getMvpDelegate().onDestroy();
         }

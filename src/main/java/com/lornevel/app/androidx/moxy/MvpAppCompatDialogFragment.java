@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Dialog fragment that forwards its lifecycle events to an MVP delegate.
  */
 public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment {
-    private final Lazy<MvpDelegate<? extends MvpAppCompatDialogFragment>> mMvpDelegateLazy =
+    private final Lazy<MvpDelegate<? extends MvpAppCompatDialogFragment>> mvpDelegateLazy =
             LazyKt.lazy(new Function0<MvpDelegate<MvpAppCompatDialogFragment>>() {
                 @Override
                 public final MvpDelegate<MvpAppCompatDialogFragment> invoke() {
@@ -25,18 +25,18 @@ public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment
             });
     /**
      * Set in onSaveInstanceState and cleared in onResume. A destroy that comes after a save with
-     * no resume in between skips c().
+     * no resume in between skips the delegate's onDestroy().
      */
     private boolean mIsStateSaved;
 
-    private MvpDelegate<? extends MvpAppCompatDialogFragment> getMMvpDelegate() {
-        return mMvpDelegateLazy.getValue();
+    private MvpDelegate<? extends MvpAppCompatDialogFragment> getMvpDelegate() {
+        return mvpDelegateLazy.getValue();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getMMvpDelegate().onCreate(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment
         // A finishing host activity ends this fragment for good, whatever its own saved or
         // removing state.
         if (activity != null && activity.isFinishing()) {
-            getMMvpDelegate().onDestroy();
+            getMvpDelegate().onDestroy();
             return;
         }
         if (mIsStateSaved) {
@@ -62,37 +62,37 @@ public abstract class MvpAppCompatDialogFragment extends AppCompatDialogFragment
             parent = parent.getParentFragment();
         }
         if (isRemoving() || anyParentIsRemoving) {
-            getMMvpDelegate().onDestroy();
+            getMvpDelegate().onDestroy();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs on every view teardown, even while the fragment instance stays alive, so c() is
-        // left to onDestroy.
-        getMMvpDelegate().onDetach();
-        getMMvpDelegate().onDestroyView();
+        // Runs on every view teardown, even while the fragment instance stays alive, so the
+        // delegate's onDestroy() is left to onDestroy.
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroyView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mIsStateSaved = false;
-        getMMvpDelegate().onAttach();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mIsStateSaved = true;
-        getMMvpDelegate().onSaveInstanceState(outState);
-        getMMvpDelegate().onDetach();
+        getMvpDelegate().onSaveInstanceState(outState);
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getMMvpDelegate().onDetach();
+        getMvpDelegate().onDetach();
     }
 }

@@ -36,7 +36,7 @@ public abstract class MvpAppCompatFragment extends Fragment {
 
     /**
      * True from onSaveInstanceState until the next onStart or onResume. While it is set, onDestroy
-     * skips c() unless the host activity is finishing.
+     * skips the delegate's onDestroy() unless the host activity is finishing.
      */
     private boolean isStateMvpSaved;
 
@@ -77,7 +77,8 @@ public abstract class MvpAppCompatFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs whenever the view is torn down, which can happen while the fragment itself
-        // survives, for example on the back stack. c() is left to onDestroy.
+        // survives, for example on the back stack. The delegate's onDestroy() is left to
+        // onDestroy.
         getMvpDelegate().onDetach();
         getMvpDelegate().onDestroyView();
     }
