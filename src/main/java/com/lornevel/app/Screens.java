@@ -116,10 +116,8 @@ public final class Screens {
 
         @Override
         public Intent getActivityIntent(Context context) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("market://details?id=");
-            sb.append(BuildConfig.APPLICATION_ID);
-            return new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
+            return new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID));
         }
     }
 
@@ -164,10 +162,9 @@ public final class Screens {
                 @Override
                 public Login createFromParcel(Parcel parcel) {
                     Intrinsics.checkNotNullParameter(parcel, "in");
-                    Login login = Login.INSTANCE;
                     // Any nonzero marker maps back to the shared INSTANCE, so identity survives a
                     // parcel round trip; zero gives null.
-                    return parcel.readInt() != 0 ? login : null;
+                    return parcel.readInt() != 0 ? Login.INSTANCE : null;
                 }
 
                 @Override
@@ -211,9 +208,8 @@ public final class Screens {
                 @Override
                 public SignUp createFromParcel(Parcel parcel) {
                     Intrinsics.checkNotNullParameter(parcel, "in");
-                    SignUp signUp = SignUp.INSTANCE;
                     // Nonzero returns the shared SignUp instance, zero returns null.
-                    return parcel.readInt() != 0 ? signUp : null;
+                    return parcel.readInt() != 0 ? SignUp.INSTANCE : null;
                 }
 
                 @Override
