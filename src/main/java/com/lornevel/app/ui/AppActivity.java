@@ -76,12 +76,12 @@ public final class AppActivity extends BaseActivity implements AppView {
         return (AppPresenter) instance;
     }
 
-    private final void showAlertMessage(final String str) {
-        ExtentionsKt.alertDialogBuilder(this, new AppActivity$showAlertMessage$1(str)).show();
+    private final void showAlertMessage(final String message) {
+        ExtentionsKt.alertDialogBuilder(this, new AlertMessageSetup(message)).show();
     }
 
-    private final void showToastMessage(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    private final void showToastMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Scope
      * if the parent is not a ScopeHolder or has no scope name, so fragments that are not nested
      * must override getParentScopeName.
      */
-    private final Lazy parentScopeName$delegate = LazyKt.lazy(new Function0<String>() {
+    private final Lazy parentScopeNameDelegate = LazyKt.lazy(new Function0<String>() {
 
         @Override // kotlin.jvm.functions.Function0
         public final String invoke() {
@@ -94,7 +94,7 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Scope
     public abstract int getLayoutRes();
 
     public String getParentScopeName() {
-        return (String) this.parentScopeName$delegate.getValue();
+        return (String) this.parentScopeNameDelegate.getValue();
     }
 
     public final Scope getScope() {
@@ -159,7 +159,7 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Scope
      */
     public final void postViewAction(Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        this.viewHandler.post(new BaseFragment$sam$java_lang_Runnable$0(action));
+        this.viewHandler.post(new ViewActionRunnable(action));
     }
 
     public final void setAnalyticsManager(AnalyticsManager analyticsManager) {

@@ -77,7 +77,7 @@ public class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Emits the loaded value no earlier than 500 ms after subscription
-        Single delayed = Single.zip(single, new SingleTimer(500L, unit, scheduler).observeOn(AndroidSchedulers.mainThread()), BasePresenter$loaderDelay$1.INSTANCE);
+        Single delayed = Single.zip(single, new SingleTimer(500L, unit, scheduler).observeOn(AndroidSchedulers.mainThread()), LoaderDelayZipper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(delayed, "this.zipWith(\n          \u2026ta: T, _: Long -> data })");
         return delayed;
     }

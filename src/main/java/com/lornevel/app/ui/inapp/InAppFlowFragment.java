@@ -36,7 +36,7 @@ public final class InAppFlowFragment extends FlowFragment implements MvpView, Pu
     private final String parentScopeName = "server_scope";
 
     @NonNull
-    private final Function1<Scope, Unit> scopeModuleInstaller = new InAppFlowFragment$scopeModuleInstaller$1(this);
+    private final Function1<Scope, Unit> scopeModuleInstaller = new InAppScopeModuleInstaller(this);
 
     public InAppFlowPresenter presenter;
 

@@ -3,8 +3,8 @@ package com.lornevel.app.ui.global;
 import io.reactivex.functions.BiFunction;
 
 // Zip function for loaderDelay: passes the loaded value through and drops the timer value
-public final class BasePresenter$loaderDelay$1<T1, T2, R> implements BiFunction {
-    public static final BasePresenter$loaderDelay$1 INSTANCE = new BasePresenter$loaderDelay$1<>();
+public final class LoaderDelayZipper<T1, T2, R> implements BiFunction {
+    public static final LoaderDelayZipper INSTANCE = new LoaderDelayZipper<>();
 
     public final Object apply(Object data, long delay) {
         return data;

@@ -17,7 +17,7 @@ import ru.terrakok.cicerone.Router;
 import toothpick.Scope;
 import toothpick.config.Module;
 
-public final class InAppFlowFragment$scopeModuleInstaller$1 extends Lambda<Unit> implements Function1<Scope, Unit> {
+public final class InAppScopeModuleInstaller extends Lambda<Unit> implements Function1<Scope, Unit> {
     public final InAppFlowFragment fragment;
 
     // Binds the fragment as purchases listener and the billing dependencies of the flow.
@@ -36,7 +36,7 @@ public final class InAppFlowFragment$scopeModuleInstaller$1 extends Lambda<Unit>
         }
     }
 
-    public InAppFlowFragment$scopeModuleInstaller$1(InAppFlowFragment inAppFlowFragment) {
+    public InAppScopeModuleInstaller(InAppFlowFragment inAppFlowFragment) {
         super(1);
         this.fragment = inAppFlowFragment;
     }

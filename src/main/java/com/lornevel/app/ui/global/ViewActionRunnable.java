@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Kotlin Function0 so it can be passed to Handler.post.
  */
-public final class BaseFragment$sam$java_lang_Runnable$0 implements Runnable {
+public final class ViewActionRunnable implements Runnable {
     private final Function0 function;
 
-    public BaseFragment$sam$java_lang_Runnable$0(Function0 function) {
+    public ViewActionRunnable(Function0 function) {
         this.function = function;
     }
 
