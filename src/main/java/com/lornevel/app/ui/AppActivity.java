@@ -129,9 +129,9 @@ public final class AppActivity extends BaseActivity implements AppView {
     }
 
     public final SystemMessageNotifier getSystemMessageNotifier() {
-        SystemMessageNotifier systemMessageNotifier2 = this.systemMessageNotifier;
-        if (systemMessageNotifier2 != null) {
-            return systemMessageNotifier2;
+        SystemMessageNotifier notifier = this.systemMessageNotifier;
+        if (notifier != null) {
+            return notifier;
         }
         Intrinsics.throwUninitializedPropertyAccessException("systemMessageNotifier");
         throw null;
@@ -171,16 +171,16 @@ public final class AppActivity extends BaseActivity implements AppView {
         this.presenter = appPresenter;
     }
 
-    public final void setSystemMessageNotifier(SystemMessageNotifier systemMessageNotifier2) {
-        Intrinsics.checkNotNullParameter(systemMessageNotifier2, "<set-?>");
-        this.systemMessageNotifier = systemMessageNotifier2;
+    public final void setSystemMessageNotifier(SystemMessageNotifier systemMessageNotifier) {
+        Intrinsics.checkNotNullParameter(systemMessageNotifier, "<set-?>");
+        this.systemMessageNotifier = systemMessageNotifier;
     }
 
     private final void subscribeOnSystemMessages() {
-        SystemMessageNotifier systemMessageNotifier2 = this.systemMessageNotifier;
+        SystemMessageNotifier notifier = this.systemMessageNotifier;
         // Throws if member injection has not set the notifier before the first onResume.
-        if (systemMessageNotifier2 != null) {
-            this.notifierDisposable = systemMessageNotifier2.getNotifier()
+        if (notifier != null) {
+            this.notifierDisposable = notifier.getNotifier()
                     .subscribe(new Consumer<SystemMessage>() {
                         @Override
                         public final void accept(SystemMessage systemMessage) {

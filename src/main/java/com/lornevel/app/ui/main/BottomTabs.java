@@ -45,6 +45,6 @@ public abstract class BottomTabs implements Parcelable {
      * Empty: subclass creators return their singleton without reading the parcel.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
     }
 }

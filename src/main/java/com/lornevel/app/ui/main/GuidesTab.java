@@ -46,7 +46,7 @@ public final class GuidesTab extends BottomTabs implements Parcelable.Creator<Gu
     }
 
     @Override
-    public GuidesTab[] newArray(int i) {
-        return new GuidesTab[i];
+    public GuidesTab[] newArray(int size) {
+        return new GuidesTab[size];
     }
 }

@@ -121,7 +121,7 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
       })
 
       view.findViewById<ImageView>(R.id.avatar).setOnClickListener(object : View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
           presenter.onAvatarClicked()
         }
       })

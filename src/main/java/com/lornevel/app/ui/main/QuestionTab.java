@@ -46,7 +46,7 @@ public final class QuestionTab extends BottomTabs implements Parcelable.Creator<
     }
 
     @Override
-    public QuestionTab[] newArray(int i) {
-        return new QuestionTab[i];
+    public QuestionTab[] newArray(int size) {
+        return new QuestionTab[size];
     }
 }

@@ -50,7 +50,7 @@ public final class QuizzesTab extends BottomTabs implements Parcelable.Creator<Q
     }
 
     @Override
-    public QuizzesTab[] newArray(int i) {
-        return new QuizzesTab[i];
+    public QuizzesTab[] newArray(int size) {
+        return new QuizzesTab[size];
     }
 }
