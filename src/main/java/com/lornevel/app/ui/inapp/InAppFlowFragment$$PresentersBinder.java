@@ -30,7 +30,7 @@ public class InAppFlowFragment$$PresentersBinder extends PresenterBinder<InAppFl
     @Override
     public MvpPresenter<?> providePresenter(InAppFlowFragment delegate) {
       // Comes through the fragment so the presenter is resolved from its scope.
-      return delegate.createInAppFlowDialogPresenter();
+      return delegate.createInAppFlowPresenter();
     }
   }
 

@@ -76,7 +76,7 @@ public final class InAppFlowFragment extends FlowFragment implements MvpView, Pu
     }
 
     @NonNull
-    public final InAppFlowPresenter createInAppFlowDialogPresenter() {
+    public final InAppFlowPresenter createInAppFlowPresenter() {
         // Resolved from getScope() instead of being constructed here; the Moxy binder calls this
         // to provide the presenter.
         Object instance = getScope().getInstance(InAppFlowPresenter.class);

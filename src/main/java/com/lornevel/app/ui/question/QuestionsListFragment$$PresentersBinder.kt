@@ -8,13 +8,13 @@ import com.lornevel.app.presentation.question.QuestionsListPresenter
 
 class `QuestionsListFragment$$PresentersBinder` : PresenterBinder<QuestionsListFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<QuestionsListFragment>> = mutableListOf(PresenterFieldBinder())
+    override fun getPresenterFields(): MutableList<PresenterField<QuestionsListFragment>> = mutableListOf(presenterBinder())
 
     /**
      * The field name must match the fragment's presenter property. LOCAL with a null tag gives
      * this fragment its own presenter.
      */
-    inner class PresenterFieldBinder : PresenterField<QuestionsListFragment>("presenter", PresenterType.LOCAL, null, QuestionsListPresenter::class.java) {
+    inner class presenterBinder : PresenterField<QuestionsListFragment>("presenter", PresenterType.LOCAL, null, QuestionsListPresenter::class.java) {
 
         override fun bind(fragment: QuestionsListFragment, presenter: MvpPresenter<*>) {
             fragment.presenter = presenter as QuestionsListPresenter

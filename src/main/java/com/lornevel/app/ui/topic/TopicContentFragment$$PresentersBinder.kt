@@ -31,7 +31,7 @@ class `TopicContentFragment$$PresentersBinder` : PresenterBinder<TopicContentFra
 
         override fun providePresenter(fragment: TopicContentFragment): MvpPresenter<*> {
             // Takes the presenter from the fragment's scope, where ResourceInfo is bound.
-            return fragment.createTopicSectionInfoPresenter()
+            return fragment.createTopicContentPresenter()
         }
     }
 }

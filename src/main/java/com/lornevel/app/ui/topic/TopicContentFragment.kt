@@ -62,7 +62,7 @@ class TopicContentFragment : BaseFragment(), TopicContentView {
                     object : Module() {
                         init {
                             // Puts the argument into the scope so TopicContentPresenter can
-                            // receive it when createTopicSectionInfoPresenter resolves it.
+                            // receive it when createTopicContentPresenter resolves it.
                             bind(ResourceInfo::class.java).toInstance(resourceInfo)
                         }
                     }
@@ -125,7 +125,7 @@ class TopicContentFragment : BaseFragment(), TopicContentView {
         binding.contentTxt.text = spannableBuilder
     }
 
-    fun createTopicSectionInfoPresenter(): TopicContentPresenter =
+    fun createTopicContentPresenter(): TopicContentPresenter =
             scope.getInstance(TopicContentPresenter::class.java)
 
     override fun onBackPressed() {

@@ -19,6 +19,6 @@ class `TopicResourceFragment$$PresentersBinder` : PresenterBinder<TopicResourceF
             target.presenter = presenter as TopicResourcePresenter
         }
 
-        override fun providePresenter(target: TopicResourceFragment): MvpPresenter<*> = target.createTopicSubSectionPresenter()
+        override fun providePresenter(target: TopicResourceFragment): MvpPresenter<*> = target.createTopicResourcePresenter()
     }
 }

@@ -35,7 +35,7 @@ class TopicResourceFragment : BaseFragment(), TopicResourceView {
      * scopeModuleInstaller.
      */
     @ProvidePresenter
-    fun createTopicSubSectionPresenter(): TopicResourcePresenter =
+    fun createTopicResourcePresenter(): TopicResourcePresenter =
         scope.getInstance(TopicResourcePresenter::class.java)
 
     override fun onBackPressed() {

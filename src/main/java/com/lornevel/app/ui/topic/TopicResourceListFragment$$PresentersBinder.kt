@@ -32,7 +32,7 @@ class `TopicResourceListFragment$$PresentersBinder` :
          * This resolves from the fragment's scope, so the topic module must already be installed.
          */
         override fun providePresenter(target: TopicResourceListFragment): MvpPresenter<*> =
-            target.createTopicSectionPresenter()
+            target.createTopicResourceListPresenter()
 
     }
 }

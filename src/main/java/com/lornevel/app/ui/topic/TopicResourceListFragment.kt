@@ -48,7 +48,7 @@ class TopicResourceListFragment : BaseFragment(), ResourceListView {
      */
     lateinit var presenter: TopicResourceListPresenter
 
-    fun createTopicSectionPresenter(): TopicResourceListPresenter =
+    fun createTopicResourceListPresenter(): TopicResourceListPresenter =
         scope.getInstance(TopicResourceListPresenter::class.java)
 
     override fun getLayoutRes(): Int = R.layout.fragment_topic_section
