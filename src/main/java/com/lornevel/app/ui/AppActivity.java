@@ -71,9 +71,9 @@ public final class AppActivity extends BaseActivity implements AppView {
     public final AppPresenter createAppPresenter() {
         // The presenter comes from the scope named "server_scope", not from this activity. The
         // cast relies on that scope returning an AppPresenter, and a null result throws.
-        Object instance = Toothpick.openScope("server_scope").getInstance(AppPresenter.class);
+        AppPresenter instance = Toothpick.openScope("server_scope").getInstance(AppPresenter.class);
         Intrinsics.checkNotNullExpressionValue(instance, "Toothpick.openScope(DI.S…AppPresenter::class.java)");
-        return (AppPresenter) instance;
+        return instance;
     }
 
     private final void showAlertMessage(final String message) {

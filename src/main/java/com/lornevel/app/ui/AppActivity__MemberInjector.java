@@ -15,6 +15,6 @@ public final class AppActivity__MemberInjector implements MemberInjector<AppActi
     // BaseActivity fields are injected first. Only after that is systemMessageNotifier assigned
     // from the same scope.
     this.superMemberInjector.inject(target, scope);
-    target.systemMessageNotifier = (com.lornevel.app.domain.system.message.SystemMessageNotifier) scope.getInstance(com.lornevel.app.domain.system.message.SystemMessageNotifier.class);
+    target.systemMessageNotifier = scope.getInstance(com.lornevel.app.domain.system.message.SystemMessageNotifier.class);
   }
 }

@@ -43,7 +43,7 @@ public final class FeedbackFlowDialogFragment extends FlowDialogFragment impleme
       Intrinsics.checkNotNullParameter(scope, "scope");
       // A Router must be reachable from this scope when modules are installed, because the module
       // is built from it.
-      scope.installModules(new FlowNavigationModule((Router) scope.getInstance(Router.class)));
+      scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class)));
       return Unit.INSTANCE;
     }
   };
@@ -80,9 +80,9 @@ public final class FeedbackFlowDialogFragment extends FlowDialogFragment impleme
   public final FeedbackFlowPresenter createFeedbackFlowPresenter() {
     // Resolved from this fragment's scope, so the scope must be open before the binder asks for a
     // presenter.
-    Object instance = getScope().getInstance(FeedbackFlowPresenter.class);
+    FeedbackFlowPresenter instance = getScope().getInstance(FeedbackFlowPresenter.class);
     Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Feedba\u2026lowPresenter::class.java)");
-    return (FeedbackFlowPresenter) instance;
+    return instance;
   }
 
   @Override

@@ -15,6 +15,6 @@ public final class FeedbackFragment__MemberInjector implements MemberInjector<Fe
     // Base fields are injected first, then flowRouter, all from the same scope; that scope must be
     // able to provide a FlowRouter.
     this.superMemberInjector.inject(feedbackFragment, scope);
-    feedbackFragment.flowRouter = (FlowRouter) scope.getInstance(FlowRouter.class);
+    feedbackFragment.flowRouter = scope.getInstance(FlowRouter.class);
   }
 }

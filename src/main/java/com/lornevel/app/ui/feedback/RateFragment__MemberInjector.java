@@ -15,6 +15,6 @@ public final class RateFragment__MemberInjector implements MemberInjector<RateFr
     // Base fields are injected first, then flowRouter, all from the same scope; that scope must be
     // able to provide a FlowRouter.
     this.superMemberInjector.inject(rateFragment, scope);
-    rateFragment.flowRouter = (FlowRouter) scope.getInstance(FlowRouter.class);
+    rateFragment.flowRouter = scope.getInstance(FlowRouter.class);
   }
 }

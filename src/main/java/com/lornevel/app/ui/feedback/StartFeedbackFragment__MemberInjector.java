@@ -15,6 +15,6 @@ public final class StartFeedbackFragment__MemberInjector implements MemberInject
     // Base fields are injected first, then flowRouter, all from the same scope; that scope must be
     // able to provide a FlowRouter.
     this.superMemberInjector.inject(startFeedbackFragment, scope);
-    startFeedbackFragment.flowRouter = (FlowRouter) scope.getInstance(FlowRouter.class);
+    startFeedbackFragment.flowRouter = scope.getInstance(FlowRouter.class);
   }
 }

@@ -9,6 +9,6 @@ public final class BaseActivity__MemberInjector implements MemberInjector<BaseAc
   @Override // toothpick.MemberInjector
   public void inject(BaseActivity baseActivity, Scope scope) {
     // Only the navigator holder is set, and it comes from whatever scope the caller passes in.
-    baseActivity.navigatorHolder = (NavigatorHolder) scope.getInstance(NavigatorHolder.class);
+    baseActivity.navigatorHolder = scope.getInstance(NavigatorHolder.class);
   }
 }

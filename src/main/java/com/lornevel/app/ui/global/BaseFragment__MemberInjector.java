@@ -9,6 +9,6 @@ public final class BaseFragment__MemberInjector implements MemberInjector<BaseFr
   @Override // toothpick.MemberInjector
   public void inject(BaseFragment baseFragment, Scope scope) {
     // Subclass injectors call this before setting their own fields.
-    baseFragment.analyticsManager = (AnalyticsManager) scope.getInstance(AnalyticsManager.class);
+    baseFragment.analyticsManager = scope.getInstance(AnalyticsManager.class);
   }
 }

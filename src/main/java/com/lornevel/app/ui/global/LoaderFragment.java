@@ -82,9 +82,9 @@ public final class LoaderFragment extends BaseFragment implements QuoteView {
    * presenter.
    */
   public final QuotePresenter createQuotePresenter() {
-    Object instance = getScope().getInstance(QuotePresenter.class);
+    QuotePresenter instance = getScope().getInstance(QuotePresenter.class);
     Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(QuotePresenter::class.java)");
-    return (QuotePresenter) instance;
+    return instance;
   }
 
   public int getLayoutRes() {

@@ -79,8 +79,7 @@ public final class InAppFlowFragment extends FlowFragment implements MvpView, Pu
     public final InAppFlowPresenter createInAppFlowPresenter() {
         // Resolved from getScope() instead of being constructed here; the Moxy binder calls this
         // to provide the presenter.
-        Object instance = getScope().getInstance(InAppFlowPresenter.class);
-        return (InAppFlowPresenter) instance;
+        return getScope().getInstance(InAppFlowPresenter.class);
     }
 
     @Override

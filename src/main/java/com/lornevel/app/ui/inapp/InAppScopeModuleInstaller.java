@@ -50,7 +50,6 @@ public final class InAppScopeModuleInstaller extends Lambda<Unit> implements Fun
     public final void install(@NonNull Scope scope) {
         // Router must already resolve in this scope before the modules are installed, because
         // FlowNavigationModule is built around it.
-        Object instance = scope.getInstance(Router.class);
-        scope.installModules(new FlowNavigationModule((Router) instance), new InAppModule(this.fragment));
+        scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class)), new InAppModule(this.fragment));
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** 祝贺提示弹窗 */
 public final class CongratsDialogFragment extends BaseDialogFragment {
-    public static final CongratsDialogFragment.Companion Companion = new CongratsDialogFragment.Companion((DefaultConstructorMarker)null);
+    public static final CongratsDialogFragment.Companion Companion = new CongratsDialogFragment.Companion(null);
     private final int layoutRes;
     private DialogFragmentCongratsBinding binding;
 
@@ -74,7 +74,7 @@ public final class CongratsDialogFragment extends BaseDialogFragment {
          * Takes no arguments, so the dialog carries no state of its own.
          */
         public final DialogFragment newInstance() {
-            return (DialogFragment)(new CongratsDialogFragment());
+            return new CongratsDialogFragment();
         }
 
         private Companion() {

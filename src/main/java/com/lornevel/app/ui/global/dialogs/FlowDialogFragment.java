@@ -115,7 +115,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
         // The radius is read once per view creation; the outline takes the view's current size
         // each time it is queried.
         final float radius = this.getResources().getDimension(R.dimen.bottom_sheet_corner_radius);
-        view.setOutlineProvider((ViewOutlineProvider)(new ViewOutlineProvider() {
+        view.setOutlineProvider(new ViewOutlineProvider() {
             public void getOutline(View v, Outline outline) {
                 if (outline != null) {
                     Intrinsics.checkNotNull(v);
@@ -123,7 +123,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
                 }
 
             }
-        }));
+        });
         LayoutTransition transition = new LayoutTransition();
 
         transition.disableTransitionType(LayoutTransition.CHANGE_DISAPPEARING);
@@ -165,7 +165,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
 
         // The navigator is handed over only while resumed; onPause calls removeNavigator before
         // super.onPause, so the two bracket the resumed state.
-        holder.setNavigator((ru.terrakok.cicerone.Navigator)this.getNavigator());
+        holder.setNavigator(this.getNavigator());
     }
 
     public void onPause() {
