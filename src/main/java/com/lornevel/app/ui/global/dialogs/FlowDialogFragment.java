@@ -84,11 +84,11 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
         // Back (4) and Escape (111) go to the current child first, otherwise close the dialog
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                if (keyCode == 4 || keyCode == 111) {
+                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
                     Intrinsics.checkNotNullExpressionValue(event, "event");
                     // Only ACTION_DOWN (0) acts, so one press triggers once; the key-up falls
                     // through and returns false.
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         // A child that does not implement OnBackPressedListener counts as absent,
                         // so the dialog is dismissed even while that child is shown.
                         OnBackPressedListener currentFragment = getCurrentFragment();

@@ -9,6 +9,7 @@ import com.lornevel.app.databinding.ItemAnswerBinding
 import com.lornevel.app.entities.local.qa.Answer
 import com.lornevel.app.entities.local.user.User
 import com.lornevel.app.utils.addLornevelWebClient
+import com.lornevel.app.utils.WEB_VIEW_BASE_URL
 import com.lornevel.app.utils.shortTime
 import com.lornevel.app.utils.toHtmlWithStyle
 import com.squareup.picasso.Picasso
@@ -70,7 +71,7 @@ class AnswerItem(
 		webView.setBackgroundColor(Color.TRANSPARENT)
 		// Asset base URL lets relative references in the styled HTML load from the app's assets.
 		webView.loadDataWithBaseURL(
-			"file:///android_asset/",
+			WEB_VIEW_BASE_URL,
 			answer.text.toHtmlWithStyle(16),
 			null,
 			null,

@@ -65,7 +65,7 @@ class QuestionItem(
                 this@with.question.setBackgroundColor(Color.TRANSPARENT)
                 // Trailing line breaks left by parsed block tags are trimmed so the text ends
                 // flush.
-                this@with.question.text = HtmlCompat.fromHtml(text, 63)
+                this@with.question.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
                     .trimEnd { it == '\n' }
             }
         }
