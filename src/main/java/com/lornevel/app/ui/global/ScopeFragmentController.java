@@ -67,12 +67,12 @@ public final class ScopeFragmentController {
     Intrinsics.checkNotNullParameter(parentScopeName, "parentScopeName");
     Intrinsics.checkNotNullParameter(scopeModuleInstaller, "scopeModuleInstaller");
     // A new scope is set up after a relaunch of the app or when the saved scope was closed
-    boolean appCodeChanged = !Intrinsics.areEqual(bundle != null ? bundle.getString("state_launch_flag") : null,
+    boolean appCodeChanged = !Intrinsics.areEqual(bundle != null ? bundle.getString(STATE_LAUNCH_FLAG) : null,
         App.Companion.getAppCode());
     // A null bundle means first creation, so it is treated as a closed scope.
-    boolean scopeWasClosed = bundle == null || bundle.getBoolean("state_scope_was_closed");
+    boolean scopeWasClosed = bundle == null || bundle.getBoolean(STATE_SCOPE_WAS_CLOSED);
     boolean initNewScope = appCodeChanged || scopeWasClosed;
-    String savedScopeName = bundle != null ? bundle.getString("state_scope_name") : null;
+    String savedScopeName = bundle != null ? bundle.getString(STATE_SCOPE_NAME) : null;
     // A restored name wins so the fragment reattaches to the scope it opened before. Example: a
     // saved name is reused even when the constructor name differs.
     this.fragmentScopeName = savedScopeName != null ? savedScopeName : this.scopeName;
@@ -116,10 +116,10 @@ public final class ScopeFragmentController {
     // Set before getNeedCloseScope so that the stored closed flag ignores this fragment's own
     // removal state.
     this.instanceStateSaved = true;
-    outState.putString("state_scope_name", this.fragmentScopeName);
-    outState.putString("state_launch_flag", App.Companion.getAppCode());
+    outState.putString(STATE_SCOPE_NAME, this.fragmentScopeName);
+    outState.putString(STATE_LAUNCH_FLAG, App.Companion.getAppCode());
     // The next onCreate reads this. If it is true, modules are installed again.
-    outState.putBoolean("state_scope_was_closed", this.getNeedCloseScope(fragment));
+    outState.putBoolean(STATE_SCOPE_WAS_CLOSED, this.getNeedCloseScope(fragment));
   }
 
   public final String getFragmentScopeName() {
