@@ -47,13 +47,11 @@ class AuthFlowFragment : FlowFragment(), MvpView {
 
     // Reads the launcher screen from the fragment arguments
     private val authScreen: Screens.AuthScreen by BundleExtractorDelegate { thisRef: Fragment ->
-        val key = LAUNCHER_SCREEN
-        val defaultValue: Any? = null
-        val value = thisRef.arguments?.get(key) ?: defaultValue
+        val value = thisRef.arguments?.get(LAUNCHER_SCREEN)
         // A value of another type fails here. A missing argument passes this check and fails at
         // the cast below instead.
         if (value != null && value !is Screens.AuthScreen) {
-            throw ClassCastException("Property $key has different class type")
+            throw ClassCastException("Property $LAUNCHER_SCREEN has different class type")
         }
         value as Screens.AuthScreen
     }

@@ -71,14 +71,12 @@ class QuizFlowFragment : FlowFragment(), QuizFlowView, QuizQuestionFragment.OnQu
 
   // Reads the quiz info passed in the fragment arguments
   private val quizInfo: QuizInfo by BundleExtractorDelegate { thisRef: Fragment ->
-    val key = QUIZ_INFO_KEY
-    val defaultValue: Any? = null
-    val result = thisRef.arguments?.get(key) ?: defaultValue
+    val result = thisRef.arguments?.get(QUIZ_INFO_KEY)
     // If the arguments hold another type, this fails with a clear message. Missing arguments get
     // past this check and fail at the cast below, because null cannot be cast to the non-null
     // QuizInfo.
     if (result != null && result !is QuizInfo) {
-      throw ClassCastException("Property $key has different class type")
+      throw ClassCastException("Property $QUIZ_INFO_KEY has different class type")
     }
     result as QuizInfo
   }

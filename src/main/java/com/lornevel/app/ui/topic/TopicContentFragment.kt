@@ -44,10 +44,9 @@ class TopicContentFragment : BaseFragment(), TopicContentView {
 
     // Reads the ResourceInfo stored in the fragment arguments under SECTION_INFO_KEY
     private val resourceInfo: ResourceInfo by BundleExtractorDelegate { thisRef: Fragment ->
-        val key = SECTION_INFO_KEY
-        val value = thisRef.arguments?.get(key)
+        val value = thisRef.arguments?.get(SECTION_INFO_KEY)
         if (value != null && value !is ResourceInfo) {
-            throw ClassCastException("Property $key has different class type")
+            throw ClassCastException("Property $SECTION_INFO_KEY has different class type")
         }
         // A missing argument leaves value null, and this cast then throws, so the fragment must be
         // created through newInstance.

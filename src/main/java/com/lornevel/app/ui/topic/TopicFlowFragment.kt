@@ -17,10 +17,9 @@ class TopicFlowFragment : FlowFragment() {
 
     // Reads the topic from the arguments; fails if the key holds a value of another type
     private val topicInfo: TopicInfo by BundleExtractorDelegate { thisRef: Fragment ->
-        val key = TOPIC_INFO_KEY
-        val value = thisRef.arguments?.get(key)
+        val value = thisRef.arguments?.get(TOPIC_INFO_KEY)
         if (value != null && value !is TopicInfo) {
-            throw ClassCastException("Property $key has different class type")
+            throw ClassCastException("Property $TOPIC_INFO_KEY has different class type")
         }
         // A missing argument also fails here, because null cannot be cast to the non-null
         // TopicInfo.

@@ -60,12 +60,11 @@ class TopicResourceFragment : BaseFragment(), TopicResourceView {
 
     // Reads the resource from the arguments; fails if the key holds a value of another type
     private val resourceInfo: ResourceInfo by BundleExtractorDelegate { thisRef: Fragment ->
-        val key = SECTION_INFO_KEY
-        val value = thisRef.arguments?.get(key)
+        val value = thisRef.arguments?.get(SECTION_INFO_KEY)
         // A missing argument also fails at the cast below, because null cannot become a non-null
         // ResourceInfo.
         if (value != null && value !is ResourceInfo) {
-            throw ClassCastException("Property $key has different class type")
+            throw ClassCastException("Property $SECTION_INFO_KEY has different class type")
         }
         value as ResourceInfo
     }

@@ -42,12 +42,11 @@ class AskQuestionFragment : BaseFragment(), AskQuestionView,
 
     // Category passed in the fragment arguments, empty when none was given
     private val questionType: String by BundleExtractorDelegate { thisRef: Fragment ->
-        val key = QUESTION_CATEGORY_KEY
         // A missing argument becomes an empty string, which means no preset category. Any other
         // stored type throws.
-        val value = thisRef.arguments?.get(key) ?: ""
+        val value = thisRef.arguments?.get(QUESTION_CATEGORY_KEY) ?: ""
         if (value !is String) {
-            throw ClassCastException("Property $key has different class type")
+            throw ClassCastException("Property $QUESTION_CATEGORY_KEY has different class type")
         }
         value
     }
