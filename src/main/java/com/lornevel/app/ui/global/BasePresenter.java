@@ -41,9 +41,8 @@ public class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
         // An existing but empty container is kept for the next attach
         boolean shouldDispose = compositeDisposable == null || compositeDisposable.size() != 0;
         if (shouldDispose) {
-            CompositeDisposable toDispose = this.detachCompositeDisposable;
-            if (toDispose != null) {
-                toDispose.dispose();
+            if (compositeDisposable != null) {
+                compositeDisposable.dispose();
             }
             // Null makes the next attach create a fresh container.
             this.detachCompositeDisposable = null;

@@ -50,7 +50,7 @@ data class QuizInfo(
   }
 
   private constructor(parcel: Parcel) : this(
-      with(parcel) { readString()!! },
+      parcel.readString()!!,
       parcel.readString()!!,
       parcel.readInt(),
       parcel.readString()!!

@@ -47,12 +47,11 @@ public final class CongratsDialogFragment extends BaseDialogFragment {
                 throw null;
             }
 
-            final CongratsSelectedListener congratsListener = listener;
             // The OK tap is only reported to the parent; this dialog does not dismiss itself, so
             // the listener must close it.
             currentBinding.okBtn.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
-                    congratsListener.onCongratsOkSelected();
+                    listener.onCongratsOkSelected();
                 }
             });
 

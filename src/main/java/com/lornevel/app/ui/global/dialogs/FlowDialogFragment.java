@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.lornevel.app.R;
 import com.lornevel.app.ui.global.BaseDialogFragment;
@@ -64,12 +63,9 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        ScopeFragmentController controller = this.scopeController;
-        String parentScope = this.getParentScopeName();
-        Function1<Scope, kotlin.Unit> installer = this.getScopeModuleInstaller();
         // The scope must be created before injection below, because Toothpick.inject reads
         // getScope(); keep this order.
-        controller.onCreate(savedInstanceState, parentScope, installer);
+        this.scopeController.onCreate(savedInstanceState, this.getParentScopeName(), this.getScopeModuleInstaller());
         super.onCreate(savedInstanceState);
         // Fills navigatorHolder through FlowDialogFragment__MemberInjector.
         Toothpick.inject(this, this.getScope());
@@ -92,9 +88,8 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
                         // A child that does not implement OnBackPressedListener counts as absent,
                         // so the dialog is dismissed even while that child is shown.
                         OnBackPressedListener currentFragment = getCurrentFragment();
-                        OnBackPressedListener listener = currentFragment;
                         if (currentFragment != null) {
-                            listener.onBackPressed();
+                            currentFragment.onBackPressed();
                         } else {
                             dialogInterface.dismiss();
                         }
@@ -146,9 +141,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
     }
 
     public final OnBackPressedListener getCurrentFragment() {
-        FragmentManager manager = this.getChildFragmentManager();
-        int containerId = R.id.container;
-        Fragment fragment = manager.findFragmentById(containerId);
+        Fragment fragment = this.getChildFragmentManager().findFragmentById(R.id.container);
         // Null when the container is empty or its fragment does not implement
         // OnBackPressedListener.
         return !(fragment instanceof OnBackPressedListener) ? null : (OnBackPressedListener) fragment;

@@ -52,7 +52,7 @@ public class QuizShortInfoItem extends BindableItem<ItemSwipedTopicBinding> {
         // different wording.
         viewBinding.author.setText(viewBinding.getRoot().getContext().getResources()
                 .getQuantityString(R.plurals.questions, info.getQuestionCount(),
-                        Integer.valueOf(info.getQuestionCount())));
+                        info.getQuestionCount()));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class SwipedQuizItem extends QuizShortInfoItem {
         viewBinding.topic.setText(getInfo().getText());
         viewBinding.author.setText(viewBinding.getRoot().getContext().getResources()
                 .getQuantityString(R.plurals.questions, getInfo().getQuestionCount(),
-                        Integer.valueOf(getInfo().getQuestionCount())));
+                        getInfo().getQuestionCount()));
     }
 
     @Override
