@@ -212,7 +212,7 @@ public abstract class FlowDialogFragment extends BaseDialogFragment
         // The navigator is obtained through navigatorDelegate from a NavigatorProvider bound to
         // this fragment.
         this.navigatorDelegate = LazyKt.lazy(new NavigatorProvider(this));
-        this.scopeModuleInstaller = ScopeModuleInstaller.INSTANCE;
+        this.scopeModuleInstaller = EmptyScopeModuleInstaller.INSTANCE;
         this.scopeController = new ScopeFragmentController(ExtentionsKt.objectScopeName(this));
     }
 }

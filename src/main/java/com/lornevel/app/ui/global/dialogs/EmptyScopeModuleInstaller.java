@@ -9,10 +9,10 @@ import toothpick.Scope;
 /**
  * Default scope installer: takes the scope and changes nothing.
  */
-public final class ScopeModuleInstaller extends Lambda<kotlin.Unit> implements Function1<Scope, kotlin.Unit> {
-   public static final ScopeModuleInstaller INSTANCE = new ScopeModuleInstaller();
+public final class EmptyScopeModuleInstaller extends Lambda<kotlin.Unit> implements Function1<Scope, kotlin.Unit> {
+   public static final EmptyScopeModuleInstaller INSTANCE = new EmptyScopeModuleInstaller();
 
-   public ScopeModuleInstaller() {
+   public EmptyScopeModuleInstaller() {
       super(1);
    }
 
