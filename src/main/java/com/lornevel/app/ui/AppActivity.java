@@ -99,11 +99,11 @@ public final class AppActivity extends BaseActivity implements AppView {
     public OnBackPressedListener getCurrentFragment() {
         // Returns null when the container is empty or holds a fragment that does not implement
         // OnBackPressedListener.
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.container);
-        if (!(findFragmentById instanceof OnBackPressedListener)) {
-            findFragmentById = null;
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (!(fragment instanceof OnBackPressedListener)) {
+            fragment = null;
         }
-        return (OnBackPressedListener) findFragmentById;
+        return (OnBackPressedListener) fragment;
     }
 
     @Override
