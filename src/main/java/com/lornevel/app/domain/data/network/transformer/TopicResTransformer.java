@@ -36,8 +36,8 @@ public final class TopicResTransformer
             ArrayList<TopicRes> topicRes = new ArrayList<>();
             ArrayList<TopicResChild> topicResChild = new ArrayList<>();
             // Collects every resource and its children, then emits both lists once
-            return upstream.flatMapObservable(new TopicResTransformer$apply$1<>(this, topicRes, topicResChild)).toList()
-                    .map(new TopicResTransformer$apply$2<>(topicRes, topicResChild));
+            return upstream.flatMapObservable(new TopicResourcesCollector(this, topicRes, topicResChild)).toList()
+                    .map(new TopicResListsCopier(topicRes, topicResChild));
         });
         Intrinsics.checkNotNullExpressionValue(result, "upstream\n            .fl\u2026 topicResChild.toList() }");
         return result;

@@ -14,21 +14,21 @@ import java.util.List;
  * Final step: the list of flags is ignored; only its arrival matters, because by then the shared
  * lists hold every row.
  */
-public final class TopicResTransformer$apply$2<T, R>
+public final class TopicResListsCopier
         implements Function<List<Boolean>, kotlin.Pair<? extends List<? extends TopicRes>, ? extends List<? extends TopicResChild>>> {
-    public final List $topicRes;
-    public final List $topicResChild;
+    public final List topicRes;
+    public final List topicResChild;
 
-    public TopicResTransformer$apply$2(List list, List list2) {
-        this.$topicRes = list;
-        this.$topicResChild = list2;
+    public TopicResListsCopier(List topicRes, List topicResChild) {
+        this.topicRes = topicRes;
+        this.topicResChild = topicResChild;
     }
 
     @Override
     public final kotlin.Pair<List<TopicRes>, List<TopicResChild>> apply(List<Boolean> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        List topicRes = CollectionsKt.toList(this.$topicRes);
-        List topicResChild = CollectionsKt.toList(this.$topicResChild);
+        List topicRes = CollectionsKt.toList(this.topicRes);
+        List topicResChild = CollectionsKt.toList(this.topicResChild);
         return new kotlin.Pair<>(topicRes, topicResChild);
     }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-resource step: adds one TopicRes, then one TopicResChild for each content item, all tagged
  * with the transformer's topicId.
  */
-public final class TopicResTransformer$apply$1$1<T, R> implements Function<TopicResourceResponse, Boolean> {
-    public final TopicResTransformer$apply$1 this$0;
+public final class TopicResourceRowsCollector implements Function<TopicResourceResponse, Boolean> {
+    public final TopicResourcesCollector resourcesCollector;
 
-    public TopicResTransformer$apply$1$1(TopicResTransformer$apply$1 topicResTransformer_apply_1) {
-        this.this$0 = topicResTransformer_apply_1;
+    public TopicResourceRowsCollector(TopicResourcesCollector resourcesCollector) {
+        this.resourcesCollector = resourcesCollector;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class TopicResTransformer$apply$1$1<T, R> implements Function<Topic
         Intrinsics.checkNotNullParameter(res, "res");
         // Each child row stores its parent's content id as its type.
         String resType = res.getContentId();
-        this.this$0.$topicRes.add(new TopicRes(this.this$0.this$0.getTopicId(), res));
+        this.resourcesCollector.topicRes.add(new TopicRes(this.resourcesCollector.transformer.getTopicId(), res));
         for (TopicResourceChildResponse resChild : res.getContent()) {
-            this.this$0.$topicResChild.add(new TopicResChild(this.this$0.this$0.getTopicId(), resType, resChild));
+            this.resourcesCollector.topicResChild.add(new TopicResChild(this.resourcesCollector.transformer.getTopicId(), resType, resChild));
         }
         // The value itself is never used; the lists are the real output.
         return Boolean.valueOf(true);
