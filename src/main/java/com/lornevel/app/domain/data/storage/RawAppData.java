@@ -95,7 +95,7 @@ public final class RawAppData {
                     // The empty subclass keeps List<? extends Quote> in its generic supertype, so
                     // getType() can hand gson the full element type.
                     quotes = Single.just(RawAppData.this.gson.fromJson(new InputStreamReader(input),
-                            new RawAppData$getQuotes$$inlined$fromJsonAsset$1$1().getType()));
+                            new QuoteListTypeToken().getType()));
                 } catch (Throwable e) {
                     try {
                         throw e;

@@ -13,10 +13,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Copies both lists into the Pair so that later changes to the zipped lists cannot reach it.
  */
-public final class QuizQuestionTransformer$apply$1$1
+public final class QuizListsCopier
         implements BiFunction<List<QuizQuestion>, List<QuizAnswer>, Pair<List<QuizQuestion>, List<QuizAnswer>>> {
 
-    public static final QuizQuestionTransformer$apply$1$1 INSTANCE = new QuizQuestionTransformer$apply$1$1();
+    public static final QuizListsCopier INSTANCE = new QuizListsCopier();
 
     @Override
     public Pair<List<QuizQuestion>, List<QuizAnswer>> apply(

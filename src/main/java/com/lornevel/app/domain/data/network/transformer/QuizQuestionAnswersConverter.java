@@ -7,10 +7,10 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-public final class QuizQuestionTransformer$convertAnswers$1
+public final class QuizQuestionAnswersConverter
         implements Function<QuizQuestionsResponse, ObservableSource<? extends QuizAnswer>> {
 
-    public static final QuizQuestionTransformer$convertAnswers$1 INSTANCE = new QuizQuestionTransformer$convertAnswers$1();
+    public static final QuizQuestionAnswersConverter INSTANCE = new QuizQuestionAnswersConverter();
 
     @Override
     public ObservableSource<? extends QuizAnswer> apply(QuizQuestionsResponse question) {

@@ -39,7 +39,7 @@ public final class QuizQuestionTransformer implements SingleTransformer<QuizResp
      */
     private Single<List<QuizAnswer>> convertAnswers(List<QuizQuestionsResponse> questions) {
         return Observable.fromIterable(questions)
-                .flatMap(QuizQuestionTransformer$convertAnswers$1.INSTANCE)
+                .flatMap(QuizQuestionAnswersConverter.INSTANCE)
                 .toList();
     }
 
@@ -52,6 +52,6 @@ public final class QuizQuestionTransformer implements SingleTransformer<QuizResp
                         .zip(
                                 convertQuestions(response.getQuestions()),
                                 convertAnswers(response.getQuestions()),
-                                QuizQuestionTransformer$apply$1$1.INSTANCE));
+                                QuizListsCopier.INSTANCE));
     }
 }

@@ -17,20 +17,20 @@ import java.util.concurrent.Callable;
  * Keeps the owning RawAppData for its assets and gson, plus the asset path; the asset is opened
  * only when call() runs, not at construction.
  */
-public final class RawAppData$fromJsonAsset$1 implements Callable {
-    public final RawAppData this$0;
-    public final String $pathToAsset;
+public final class JsonAssetReader implements Callable {
+    public final RawAppData rawAppData;
+    public final String pathToAsset;
 
-    public RawAppData$fromJsonAsset$1(RawAppData rawAppData, String pathToAsset) {
-        this.this$0 = rawAppData;
-        this.$pathToAsset = pathToAsset;
+    public JsonAssetReader(RawAppData rawAppData, String pathToAsset) {
+        this.rawAppData = rawAppData;
+        this.pathToAsset = pathToAsset;
     }
 
     @Override
     public final SingleSource call() throws IOException {
-        InputStream input = this.this$0.assets.open(this.$pathToAsset);
+        InputStream input = this.rawAppData.assets.open(this.pathToAsset);
         try {
-            Gson gson = this.this$0.gson;
+            Gson gson = this.rawAppData.gson;
             new InputStreamReader(input);
             Intrinsics.throwNpe();
         } catch (Throwable e) {

@@ -10,5 +10,5 @@ import java.util.List;
  * Empty subclass whose generic supertype records List<? extends Quote> for runtime lookup through
  * getType().
  */
-public final class RawAppData$getQuotes$$inlined$fromJsonAsset$1$1 extends TypeToken<List<? extends Quote>> {
+public final class QuoteListTypeToken extends TypeToken<List<? extends Quote>> {
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Declares no members, and its supertype carries no type argument.
  */
-public final class RawAppData$fromJsonAsset$1$1$1 extends TypeToken {
+public final class JsonAssetTypeToken extends TypeToken {
 }
