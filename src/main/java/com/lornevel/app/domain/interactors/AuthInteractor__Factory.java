@@ -15,7 +15,7 @@ public final class AuthInteractor__Factory implements Factory<com.lornevel.app.d
   public com.lornevel.app.domain.interactors.AuthInteractor createInstance(Scope scope) {
     // The target scope is the caller's own scope, so AuthRepository must be resolvable from it.
     Scope targetScope = getTargetScope(scope);
-    com.lornevel.app.domain.repositories.AuthRepository param1 = (com.lornevel.app.domain.repositories.AuthRepository)targetScope.getInstance(com.lornevel.app.domain.repositories.AuthRepository.class);
+    com.lornevel.app.domain.repositories.AuthRepository param1 = targetScope.getInstance(com.lornevel.app.domain.repositories.AuthRepository.class);
     return new com.lornevel.app.domain.interactors.AuthInteractor(param1);
   }
 

@@ -16,7 +16,7 @@ public final class FeedbackInteractor__Factory implements Factory<com.lornevel.a
     // The target scope is the scope passed in, so the repository is looked up where the request
     // was made.
     Scope targetScope = getTargetScope(scope);
-    com.lornevel.app.domain.repositories.FeedbackRepository param1 = (com.lornevel.app.domain.repositories.FeedbackRepository)targetScope.getInstance(com.lornevel.app.domain.repositories.FeedbackRepository.class);
+    com.lornevel.app.domain.repositories.FeedbackRepository param1 = targetScope.getInstance(com.lornevel.app.domain.repositories.FeedbackRepository.class);
     return new com.lornevel.app.domain.interactors.FeedbackInteractor(param1);
   }
 

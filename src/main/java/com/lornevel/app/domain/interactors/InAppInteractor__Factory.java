@@ -15,9 +15,9 @@ public final class InAppInteractor__Factory implements Factory<com.lornevel.app.
   public com.lornevel.app.domain.interactors.InAppInteractor createInstance(Scope scope) {
     // All three dependencies come from the caller's scope, and each must be resolvable there.
     Scope targetScope = getTargetScope(scope);
-    com.lornevel.app.domain.repositories.UserRepository param1 = (com.lornevel.app.domain.repositories.UserRepository)targetScope.getInstance(com.lornevel.app.domain.repositories.UserRepository.class);
-    com.android.billingclient.api.BillingClient param2 = (com.android.billingclient.api.BillingClient)targetScope.getInstance(com.android.billingclient.api.BillingClient.class);
-    com.lornevel.app.domain.system.SchedulerProvider param3 = (com.lornevel.app.domain.system.SchedulerProvider)targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
+    com.lornevel.app.domain.repositories.UserRepository param1 = targetScope.getInstance(com.lornevel.app.domain.repositories.UserRepository.class);
+    com.android.billingclient.api.BillingClient param2 = targetScope.getInstance(com.android.billingclient.api.BillingClient.class);
+    com.lornevel.app.domain.system.SchedulerProvider param3 = targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
     // The argument order must follow the InAppInteractor constructor's parameter order.
     return new com.lornevel.app.domain.interactors.InAppInteractor(param1, param2, param3);
   }

@@ -15,7 +15,7 @@ public final class QuestionInteractor__Factory implements Factory<com.lornevel.a
   public com.lornevel.app.domain.interactors.QuestionInteractor createInstance(Scope scope) {
     // The scope passed in is used directly, so QuestionRepository must be resolvable from it.
     Scope targetScope = getTargetScope(scope);
-    com.lornevel.app.domain.repositories.QuestionRepository param1 = (com.lornevel.app.domain.repositories.QuestionRepository)targetScope.getInstance(com.lornevel.app.domain.repositories.QuestionRepository.class);
+    com.lornevel.app.domain.repositories.QuestionRepository param1 = targetScope.getInstance(com.lornevel.app.domain.repositories.QuestionRepository.class);
     return new com.lornevel.app.domain.interactors.QuestionInteractor(param1);
   }
 

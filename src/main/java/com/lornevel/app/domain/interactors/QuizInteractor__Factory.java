@@ -15,7 +15,7 @@ public final class QuizInteractor__Factory implements Factory<com.lornevel.app.d
   public com.lornevel.app.domain.interactors.QuizInteractor createInstance(Scope scope) {
     // The caller's scope is used unchanged to resolve QuizRepository.
     Scope targetScope = getTargetScope(scope);
-    com.lornevel.app.domain.repositories.QuizRepository param1 = (com.lornevel.app.domain.repositories.QuizRepository)targetScope.getInstance(com.lornevel.app.domain.repositories.QuizRepository.class);
+    com.lornevel.app.domain.repositories.QuizRepository param1 = targetScope.getInstance(com.lornevel.app.domain.repositories.QuizRepository.class);
     return new com.lornevel.app.domain.interactors.QuizInteractor(param1);
   }
 

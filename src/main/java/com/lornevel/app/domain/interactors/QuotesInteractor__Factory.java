@@ -15,7 +15,7 @@ public final class QuotesInteractor__Factory implements Factory<com.lornevel.app
   public com.lornevel.app.domain.interactors.QuotesInteractor createInstance(Scope scope) {
     // The target scope is the scope passed in, so QuotesRepository must be resolvable from it.
     Scope targetScope = getTargetScope(scope);
-    com.lornevel.app.domain.repositories.QuotesRepository param1 = (com.lornevel.app.domain.repositories.QuotesRepository)targetScope.getInstance(com.lornevel.app.domain.repositories.QuotesRepository.class);
+    com.lornevel.app.domain.repositories.QuotesRepository param1 = targetScope.getInstance(com.lornevel.app.domain.repositories.QuotesRepository.class);
     return new com.lornevel.app.domain.interactors.QuotesInteractor(param1);
   }
 

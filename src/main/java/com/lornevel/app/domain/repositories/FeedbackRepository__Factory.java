@@ -11,9 +11,9 @@ public final class FeedbackRepository__Factory implements Factory<FeedbackReposi
   @SuppressWarnings("unchecked")
   public FeedbackRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    android.content.Context param1 = (android.content.Context) targetScope.getInstance(android.content.Context.class);
-    com.lornevel.app.domain.data.network.LornevelService param2 = (com.lornevel.app.domain.data.network.LornevelService) targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
-    com.lornevel.app.domain.system.SchedulerProvider param3 = (com.lornevel.app.domain.system.SchedulerProvider) targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
+    android.content.Context param1 = targetScope.getInstance(android.content.Context.class);
+    com.lornevel.app.domain.data.network.LornevelService param2 = targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
+    com.lornevel.app.domain.system.SchedulerProvider param3 = targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
     return new FeedbackRepository(param1, param2, param3);
   }
   @Override

@@ -14,10 +14,10 @@ public final class QuestionRepository__Factory implements Factory<QuestionReposi
     Scope targetScope = getTargetScope(scope);
     // Arguments follow the constructor order: service, database, auth holder, scheduler provider.
     // Each needs a binding reachable from this scope.
-    com.lornevel.app.domain.data.network.LornevelService param1 = (com.lornevel.app.domain.data.network.LornevelService) targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
-    com.lornevel.app.domain.data.local.LornevelDatabase param2 = (com.lornevel.app.domain.data.local.LornevelDatabase) targetScope.getInstance(com.lornevel.app.domain.data.local.LornevelDatabase.class);
-    com.lornevel.app.domain.data.auth.AuthHolder param3 = (com.lornevel.app.domain.data.auth.AuthHolder) targetScope.getInstance(com.lornevel.app.domain.data.auth.AuthHolder.class);
-    com.lornevel.app.domain.system.SchedulerProvider param4 = (com.lornevel.app.domain.system.SchedulerProvider) targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
+    com.lornevel.app.domain.data.network.LornevelService param1 = targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
+    com.lornevel.app.domain.data.local.LornevelDatabase param2 = targetScope.getInstance(com.lornevel.app.domain.data.local.LornevelDatabase.class);
+    com.lornevel.app.domain.data.auth.AuthHolder param3 = targetScope.getInstance(com.lornevel.app.domain.data.auth.AuthHolder.class);
+    com.lornevel.app.domain.system.SchedulerProvider param4 = targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
     return new QuestionRepository(param1, param2, param3, param4);
   }
   @Override

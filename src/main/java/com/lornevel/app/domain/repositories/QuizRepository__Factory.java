@@ -12,9 +12,9 @@ public final class QuizRepository__Factory implements Factory<QuizRepository> {
   public QuizRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // Arguments follow the constructor order: service, database, scheduler provider.
-    com.lornevel.app.domain.data.network.LornevelService param1 = (com.lornevel.app.domain.data.network.LornevelService) targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
-    com.lornevel.app.domain.data.local.LornevelDatabase param2 = (com.lornevel.app.domain.data.local.LornevelDatabase) targetScope.getInstance(com.lornevel.app.domain.data.local.LornevelDatabase.class);
-    com.lornevel.app.domain.system.SchedulerProvider param3 = (com.lornevel.app.domain.system.SchedulerProvider) targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
+    com.lornevel.app.domain.data.network.LornevelService param1 = targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
+    com.lornevel.app.domain.data.local.LornevelDatabase param2 = targetScope.getInstance(com.lornevel.app.domain.data.local.LornevelDatabase.class);
+    com.lornevel.app.domain.system.SchedulerProvider param3 = targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
     return new QuizRepository(param1, param2, param3);
   }
   @Override

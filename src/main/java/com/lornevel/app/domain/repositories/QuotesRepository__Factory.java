@@ -11,8 +11,8 @@ public final class QuotesRepository__Factory implements Factory<QuotesRepository
   @SuppressWarnings("unchecked")
   public QuotesRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.lornevel.app.domain.data.storage.RawAppData param1 = (com.lornevel.app.domain.data.storage.RawAppData) targetScope.getInstance(com.lornevel.app.domain.data.storage.RawAppData.class);
-    com.lornevel.app.domain.system.SchedulerProvider param2 = (com.lornevel.app.domain.system.SchedulerProvider) targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
+    com.lornevel.app.domain.data.storage.RawAppData param1 = targetScope.getInstance(com.lornevel.app.domain.data.storage.RawAppData.class);
+    com.lornevel.app.domain.system.SchedulerProvider param2 = targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
     return new QuotesRepository(param1, param2);
   }
   @Override

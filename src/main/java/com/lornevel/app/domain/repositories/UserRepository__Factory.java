@@ -14,13 +14,13 @@ public final class UserRepository__Factory implements Factory<UserRepository> {
     Scope targetScope = getTargetScope(scope);
     // Arguments follow the constructor order: service, database, raw data, resources, schedulers,
     // Picasso, auth holder. Each type needs a binding reachable from this scope.
-    com.lornevel.app.domain.data.network.LornevelService param1 = (com.lornevel.app.domain.data.network.LornevelService) targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
-    com.lornevel.app.domain.data.local.LornevelDatabase param2 = (com.lornevel.app.domain.data.local.LornevelDatabase) targetScope.getInstance(com.lornevel.app.domain.data.local.LornevelDatabase.class);
-    com.lornevel.app.domain.data.storage.RawAppData param3 = (com.lornevel.app.domain.data.storage.RawAppData) targetScope.getInstance(com.lornevel.app.domain.data.storage.RawAppData.class);
-    com.lornevel.app.domain.system.ResourceManager param4 = (com.lornevel.app.domain.system.ResourceManager) targetScope.getInstance(com.lornevel.app.domain.system.ResourceManager.class);
-    com.lornevel.app.domain.system.SchedulerProvider param5 = (com.lornevel.app.domain.system.SchedulerProvider) targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
-    com.squareup.picasso.Picasso param6 = (com.squareup.picasso.Picasso) targetScope.getInstance(com.squareup.picasso.Picasso.class);
-    com.lornevel.app.domain.data.auth.AuthHolder param7 = (com.lornevel.app.domain.data.auth.AuthHolder) targetScope.getInstance(com.lornevel.app.domain.data.auth.AuthHolder.class);
+    com.lornevel.app.domain.data.network.LornevelService param1 = targetScope.getInstance(com.lornevel.app.domain.data.network.LornevelService.class);
+    com.lornevel.app.domain.data.local.LornevelDatabase param2 = targetScope.getInstance(com.lornevel.app.domain.data.local.LornevelDatabase.class);
+    com.lornevel.app.domain.data.storage.RawAppData param3 = targetScope.getInstance(com.lornevel.app.domain.data.storage.RawAppData.class);
+    com.lornevel.app.domain.system.ResourceManager param4 = targetScope.getInstance(com.lornevel.app.domain.system.ResourceManager.class);
+    com.lornevel.app.domain.system.SchedulerProvider param5 = targetScope.getInstance(com.lornevel.app.domain.system.SchedulerProvider.class);
+    com.squareup.picasso.Picasso param6 = targetScope.getInstance(com.squareup.picasso.Picasso.class);
+    com.lornevel.app.domain.data.auth.AuthHolder param7 = targetScope.getInstance(com.lornevel.app.domain.data.auth.AuthHolder.class);
     return new UserRepository(param1, param2, param3, param4, param5, param6, param7);
   }
   @Override

@@ -13,13 +13,13 @@ public final class Prefs__Factory implements Factory<Prefs> {
   @Override
   public Prefs createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Context param1 = (Context) targetScope.getInstance(Context.class);
+    Context param1 = targetScope.getInstance(Context.class);
     return new Prefs(param1);
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return (toothpick.Scope) scope;
+    return scope;
   }
 
   @Override

@@ -18,16 +18,16 @@ public final class RawAppData__Factory implements Factory<RawAppData> {
   @Override
   public RawAppData createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Context param1 = (Context) targetScope.getInstance(Context.class);
-    AssetManager param2 = (AssetManager) targetScope.getInstance(AssetManager.class);
-    File param3 = (File) targetScope.getInstance(File.class);
-    Gson param4 = (Gson) targetScope.getInstance(Gson.class);
+    Context param1 = targetScope.getInstance(Context.class);
+    AssetManager param2 = targetScope.getInstance(AssetManager.class);
+    File param3 = targetScope.getInstance(File.class);
+    Gson param4 = targetScope.getInstance(Gson.class);
     return new RawAppData(param1, param2, param3, param4);
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return (toothpick.Scope) scope;
+    return scope;
   }
 
   @Override
