@@ -15,8 +15,8 @@ public final class AnalyticsManager__Factory implements Factory<AnalyticsManager
   public AnalyticsManager createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // App must be resolvable from the scope doing the injection.
-    App parentField = targetScope.getInstance(App.class);
-    return new AnalyticsManager(parentField);
+    App app = targetScope.getInstance(App.class);
+    return new AnalyticsManager(app);
   }
 
   @Override

@@ -15,8 +15,8 @@ public final class ResourceManager__Factory implements Factory<ResourceManager> 
   public ResourceManager createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // A Context must be resolvable from the scope doing the injection.
-    Context parentField = targetScope.getInstance(Context.class);
-    return new ResourceManager(parentField);
+    Context context = targetScope.getInstance(Context.class);
+    return new ResourceManager(context);
   }
 
   @Override
