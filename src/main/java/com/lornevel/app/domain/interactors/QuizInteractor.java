@@ -115,8 +115,7 @@ public final class QuizInteractor {
     public final Completable removeQuiz(@NotNull QuizShortInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         // Only the quiz id reaches the repository, and every other field of info is ignored.
-        String quizId = info.getQuizId();
-        return quizRepository.removeQuiz(quizId);
+        return quizRepository.removeQuiz(info.getQuizId());
     }
 
     @NotNull

@@ -47,9 +47,8 @@ public final class AuthRepository {
         Completable completable = new CompletableFromSingle(this.lornevelService.createAccount(new SignUpRequest(email, password)).doOnSuccess(new Consumer<MyUserResponse>() {
             @Override
             public final void accept(MyUserResponse response) {
-                AuthRepository repository = AuthRepository.this;
                 Intrinsics.checkNotNullExpressionValue(response, "it");
-                repository.saveMyProfile(response);
+                saveMyProfile(response);
             }
         })).subscribeOn(this.schedulers.io());
         return AppHelpers.observeOnUiCompletable(this.schedulers, completable, "lornevelService.createAcco…bserveOn(schedulers.ui())");
@@ -62,9 +61,8 @@ public final class AuthRepository {
         Single withProfileSaved = this.lornevelService.login(new LoginRequest(login, password)).doOnSuccess(new Consumer<MyUserResponse>() {
             @Override
             public final void accept(MyUserResponse response) {
-                AuthRepository repository = AuthRepository.this;
                 Intrinsics.checkNotNullExpressionValue(response, "it");
-                repository.saveMyProfile(response);
+                saveMyProfile(response);
             }
         });
         Completable completable = new CompletableFromSingle(withProfileSaved).subscribeOn(this.schedulers.io());

@@ -136,8 +136,7 @@ public final class FeedbackRepository {
         if (rating > 3) {
             result = CompletableEmpty.INSTANCE;
         } else {
-            NotPositiveRatingError error = new NotPositiveRatingError(3);
-            result = new CompletableError(error);
+            result = new CompletableError(new NotPositiveRatingError(3));
         }
         Completable completable = saveAction.andThen(result).subscribeOn(schedulers.io());
         return AppHelpers.observeOnUiCompletable(schedulers, completable, "Completable.fromAction {\u2026bserveOn(schedulers.ui())");
@@ -162,8 +161,7 @@ public final class FeedbackRepository {
                     result = CompletableEmpty.INSTANCE;
                 } else {
                     // A refused prompt is signalled as an error rather than a false value.
-                    Throwable error = new IllegalAccessError("Rate flow was opened or time is not complete");
-                    result = new CompletableError(error);
+                    result = new CompletableError(new IllegalAccessError("Rate flow was opened or time is not complete"));
                 }
                 return result;
             }

@@ -113,8 +113,7 @@ class QuestionRepository(
    }
 
    fun loadQuestion(questionId: String): Completable {
-      val response = lornevelService.getQuestion(questionId)
-      return saveQuestionInDb(response, questionId)
+      return saveQuestionInDb(lornevelService.getQuestion(questionId), questionId)
          .subscribeOn(schedulers.io())
          .observeOn(schedulers.ui())
    }

@@ -44,8 +44,7 @@ public final class QuotesRepository {
                 // Tests the field rather than it; both hold the same list here, so an empty cache
                 // triggers a load.
                 if(!cacheQuotes.isEmpty()) {
-                    SingleJust<List<Quote>> cached = new SingleJust<>(it);
-                    return cached;
+                    return new SingleJust<>(it);
                 } else {
                     return rawAppData.getQuotes();
                 }
@@ -57,10 +56,7 @@ public final class QuotesRepository {
                 // Caching here lets later calls skip rawAppData. An empty loaded list leaves the
                 // cache empty, so the next call loads again.
                 cacheQuotes = quotes;
-                Random.Default random = Random.Default;
-                int size = quotes.size();
-                int randomIndex = random.nextInt(size);
-                return quotes.get(randomIndex);
+                return quotes.get(Random.Default.nextInt(quotes.size()));
             }
         }).subscribeOn(this.schedulers.io());
         return AppHelpers.observeOnUiSingle(this.schedulers, quote, "Single.just(cacheQuotes)\u2026bserveOn(schedulers.ui())");

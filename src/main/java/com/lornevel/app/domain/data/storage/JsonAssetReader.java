@@ -2,8 +2,6 @@ package com.lornevel.app.domain.data.storage;
 
 import kotlin.io.CloseableKt;
 
-import com.google.gson.Gson;
-
 import io.reactivex.SingleSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +28,6 @@ public final class JsonAssetReader implements Callable {
     public final SingleSource call() throws IOException {
         InputStream input = this.rawAppData.assets.open(this.pathToAsset);
         try {
-            Gson gson = this.rawAppData.gson;
             new InputStreamReader(input);
             Intrinsics.throwNpe();
         } catch (Throwable e) {

@@ -98,8 +98,7 @@ class AuthInterceptor(
         Timber.d("Message = $sb")
         // If signing throws, sig is sent as an empty string and the request still proceeds.
         return try {
-            val hash = hmac(key = secretKey.toByteArray(Charsets.UTF_8), message = sb.toString().toByteArray(Charsets.UTF_8)).toHexString()
-            hash
+            hmac(key = secretKey.toByteArray(Charsets.UTF_8), message = sb.toString().toByteArray(Charsets.UTF_8)).toHexString()
         } catch (e: Exception) {
             Timber.e(e)
             ""

@@ -27,8 +27,6 @@ public final class TopicResListsCopier
     @Override
     public final kotlin.Pair<List<TopicRes>, List<TopicResChild>> apply(List<Boolean> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        List topicRes = CollectionsKt.toList(this.topicRes);
-        List topicResChild = CollectionsKt.toList(this.topicResChild);
-        return new kotlin.Pair<>(topicRes, topicResChild);
+        return new kotlin.Pair<>(CollectionsKt.toList(this.topicRes), CollectionsKt.toList(this.topicResChild));
     }
 }
