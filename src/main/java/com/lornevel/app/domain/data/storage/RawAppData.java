@@ -107,9 +107,9 @@ public final class RawAppData {
                 return quotes;
             }
         };
-        SingleDefer x = new SingleDefer<>(readQuotes);
-        Intrinsics.checkNotNullExpressionValue(x, "Single.defer {\n        a…        )\n        }\n    }");
-        return x;
+        SingleDefer deferredQuotes = new SingleDefer<>(readQuotes);
+        Intrinsics.checkNotNullExpressionValue(deferredQuotes, "Single.defer {\n        a…        )\n        }\n    }");
+        return deferredQuotes;
     }
 
     /**
@@ -147,7 +147,7 @@ public final class RawAppData {
     public final File getFile(String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         File imagesDir = new File(this.filesDir, PICTURE_DIR);
-        return !imagesDir.exists() ? (File) null : new File(imagesDir, AppHelpers.concat(fileName, ".jpg"));
+        return !imagesDir.exists() ? null : new File(imagesDir, AppHelpers.concat(fileName, ".jpg"));
     }
 
     /**

@@ -30,6 +30,6 @@ public final class TopicResourceRowsCollector implements Function<TopicResourceR
             this.resourcesCollector.topicResChild.add(new TopicResChild(this.resourcesCollector.transformer.getTopicId(), resType, resChild));
         }
         // The value itself is never used; the lists are the real output.
-        return Boolean.valueOf(true);
+        return true;
     }
 }
