@@ -34,7 +34,7 @@ public final class Prefs implements AuthHolder, CookieHolder {
 
     private final SharedPreferences getSharedPrefs(String name) {
         // Mode 0 is Context.MODE_PRIVATE.
-        return this.context.getSharedPreferences(name, 0);
+        return this.context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public Prefs(Context context) {

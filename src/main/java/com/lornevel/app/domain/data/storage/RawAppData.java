@@ -269,7 +269,7 @@ public final class RawAppData {
         CloseableKt.closeFinally(input, null);
         // Flag 0 is Base64.DEFAULT: padded output with line breaks. The output is ASCII, so
         // decoding it as UTF-8 is exact.
-        byte[] encode = Base64.encode(bytes, 0);
+        byte[] encode = Base64.encode(bytes, Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(encode, "Base64.encode(this, Base64.DEFAULT)");
         return new String(encode, StandardCharsets.UTF_8);
     }
