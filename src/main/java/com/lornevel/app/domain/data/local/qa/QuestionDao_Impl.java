@@ -187,13 +187,13 @@ public final class QuestionDao_Impl implements QuestionDao {
   }
 
   @Override
-  public void insert(final Question questions) {
+  public void insert(final Question question) {
     // The caller must not be inside a suspending transaction. This check runs before a transaction
     // is opened.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfQuestion.insert(questions);
+      __insertionAdapterOfQuestion.insert(question);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -115,12 +115,12 @@ public final class QuizAnswerDao_Impl implements QuizAnswerDao {
   }
 
   @Override
-  public void insertAll(final QuizAnswer... obj) {
+  public void insertAll(final QuizAnswer... quizAnswers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All answers go in one transaction, so one failing insert rolls back the whole batch.
-      __insertionAdapterOfQuizAnswer.insert(obj);
+      __insertionAdapterOfQuizAnswer.insert(quizAnswers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -128,13 +128,13 @@ public final class QuizAnswerDao_Impl implements QuizAnswerDao {
   }
 
   @Override
-  public void deleteAll(final QuizAnswer... obj) {
+  public void deleteAll(final QuizAnswer... quizAnswers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Deletes each answer by id inside one transaction. An answer with no matching row affects
       // nothing and raises no error.
-      __deletionAdapterOfQuizAnswer.handleMultiple(obj);
+      __deletionAdapterOfQuizAnswer.handleMultiple(quizAnswers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
