@@ -81,7 +81,7 @@ class QuestionRepository(
     */
    val newQuestions: Single<List<QuestionShortResponse>>
       get() = lornevelService.getNewQuestion()
-         .map { obj: NewQuestionResponse -> obj.newQa }
+         .map { response: NewQuestionResponse -> response.newQa }
          .subscribeOn(schedulers.io())
          .observeOn(schedulers.ui())
    /**
@@ -90,7 +90,7 @@ class QuestionRepository(
     */
    val categories: Single<List<QaCategory>>
       get() = lornevelService.getQuestionCategories()
-         .map { obj: QuestionCategoriesResponse -> obj.categories }
+         .map { response: QuestionCategoriesResponse -> response.categories }
          .flatMap { list: List<QaCategory> ->
             Observable.fromIterable(list)
                .toSortedList { t1: QaCategory, t2: QaCategory ->
@@ -101,13 +101,13 @@ class QuestionRepository(
          .observeOn(schedulers.ui())
    val popularQuestions: Single<List<QuestionShortResponse>>
       get() = lornevelService.getPopularQuestion()
-         .map { obj: PopularQuestionResponse -> obj.popularQa }
+         .map { response: PopularQuestionResponse -> response.popularQa }
          .subscribeOn(schedulers.io())
          .observeOn(schedulers.ui())
 
    fun loadQuestionsByUser(userId: String): Single<List<QuestionShortResponse>> {
       return lornevelService.getQuestionsByUser(userId)
-         .map { obj: QuestionForUserResponse -> obj.questions }
+         .map { response: QuestionForUserResponse -> response.questions }
          .subscribeOn(schedulers.io())
          .observeOn(schedulers.ui())
    }

@@ -75,7 +75,7 @@ class AuthInterceptor(
                 (gson.fromJson<Any>(
                     StringReader(s),
                     bodyToken.type
-                ) as Map<String, String>).mapValues { it1 -> listOf(it1.value) }
+                ) as Map<String, String>).mapValues { entry -> listOf(entry.value) }
             }
         }
         val messageMap = HashMap<String, List<String?>>()
