@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * Stateless, so the single shared INSTANCE serves every findQuestion call.
  */
-public final class FindQuestionMapper<T, R> implements Function {
-    public static final FindQuestionMapper INSTANCE = new FindQuestionMapper<>();
+public final class FindQuestionMapper implements Function {
+    public static final FindQuestionMapper INSTANCE = new FindQuestionMapper();
 
     @Override
     public Object apply(Object input) {

@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * Stateless, so the single shared INSTANCE serves every findQuiz call.
  */
-public final class FindQuizMapper<T, R> implements Function {
-    public static final FindQuizMapper INSTANCE = new FindQuizMapper<>();
+public final class FindQuizMapper implements Function {
+    public static final FindQuizMapper INSTANCE = new FindQuizMapper();
 
     @Override
     public Object apply(Object input) {
