@@ -2,8 +2,6 @@ package com.lornevel.app.domain.data.local.converter;
 
 import androidx.room.TypeConverter;
 
-import java.util.Date;
-
 import org.joda.time.LocalDateTime;
 import org.joda.time.chrono.ISOChronology;
 
@@ -16,8 +14,7 @@ public final class LocalDateTimeConverter {
 
     @TypeConverter
     public final long fromLocaleDateTime(LocalDateTime date) {
-        Date d = date.toDate();
-        return d.getTime();
+        return date.toDate().getTime();
     }
 
 }
