@@ -156,13 +156,13 @@ public final class AnswerDao_Impl implements AnswerDao {
   }
 
   @Override
-  public void insertAll(final Answer... answer) {
+  public void insertAll(final Answer... answers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All answers go in one transaction, so if one fails none are kept. An empty array writes
       // nothing and still commits.
-      __insertionAdapterOfAnswer.insert(answer);
+      __insertionAdapterOfAnswer.insert(answers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -182,13 +182,13 @@ public final class AnswerDao_Impl implements AnswerDao {
   }
 
   @Override
-  public void deleteAll(final Answer... answer) {
+  public void deleteAll(final Answer... answers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Answers whose id matches no row are passed over without error. A failure on any one rolls
       // back the whole batch.
-      __deletionAdapterOfAnswer.handleMultiple(answer);
+      __deletionAdapterOfAnswer.handleMultiple(answers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

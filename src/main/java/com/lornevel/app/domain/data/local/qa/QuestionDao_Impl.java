@@ -322,18 +322,18 @@ public final class QuestionDao_Impl implements QuestionDao {
   }
 
   @Override
-  public Single<Question> getUnique(final String id) {
+  public Single<Question> getUnique(final String serverId) {
     // serverId is not the key used by insert, update or delete, so several rows may match. Only
     // the first row the cursor returns is used.
     final String _sql = "SELECT * FROM questions WHERE serverId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null id binds NULL, and "serverId = NULL" matches no row in SQL, so a null id always ends
+    // A null serverId binds NULL, and "serverId = NULL" matches no row in SQL, so a null serverId always ends
     // in EmptyResultSetException.
-    if (id == null) {
+    if (serverId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, serverId);
     }
     return RxRoom.createSingle(new Callable<Question>() {
       @Override
@@ -408,14 +408,14 @@ public final class QuestionDao_Impl implements QuestionDao {
   }
 
   @Override
-  public Single<QuestionWithUser> getWithUser(final String id) {
+  public Single<QuestionWithUser> getWithUser(final String serverId) {
     final String _sql = "SELECT * FROM questions WHERE serverId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (id == null) {
+    if (serverId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, serverId);
     }
     return RxRoom.createSingle(new Callable<QuestionWithUser>() {
       @Override

@@ -130,17 +130,17 @@ public final class TopicResDao_Impl implements TopicResDao {
   /**
    * Each resource is paired with the topic_res_child rows whose parentContentId equals its
    * contentId. A resource with a null or unmatched contentId gets an empty list, never null. A
-   * null topicid binds NULL, and topicId=NULL matches no row, so the result is empty.
+   * null topicId binds NULL, and topicId=NULL matches no row, so the result is empty.
    */
   @Override
-  public Single<List<ResourceWithChilds>> getResourceWithChildsAll(final String topicid) {
+  public Single<List<ResourceWithChilds>> getResourceWithChildsAll(final String topicId) {
     final String _sql = "SELECT * FROM topic_res WHERE topicId=? ORDER BY sort ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (topicid == null) {
+    if (topicId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, topicid);
+      _statement.bindString(_argIndex, topicId);
     }
     // The statement is bound once here. Every subscription reruns it with the same argument until
     // finalize releases it.
@@ -223,14 +223,14 @@ public final class TopicResDao_Impl implements TopicResDao {
   }
 
   @Override
-  public Single<List<TopicRes>> getSingleAll(final String topicid) {
+  public Single<List<TopicRes>> getSingleAll(final String topicId) {
     final String _sql = "SELECT * FROM topic_res WHERE topicId=? ORDER BY sort ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (topicid == null) {
+    if (topicId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, topicid);
+      _statement.bindString(_argIndex, topicId);
     }
     return RxRoom.createSingle(new Callable<List<TopicRes>>() {
       @Override
