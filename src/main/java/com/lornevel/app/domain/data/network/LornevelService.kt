@@ -119,7 +119,7 @@ interface LornevelService {
     /** TOPIC **/
     @GET("topic/getTopicsForUser")
     fun getTopicsByUser(
-        @Query("userID", encoded = true) query: String
+        @Query("userID", encoded = true) user: String
     ): Single<TopicsForUserResponse>
 
     /**
@@ -182,10 +182,10 @@ interface LornevelService {
      * This and unFollowTopic send their argument as topicID, whatever the parameter is called.
      */
     @GET("user/followTopic")
-    fun followTopic(@Query("topicID", encoded = true) user: String): Completable
+    fun followTopic(@Query("topicID", encoded = true) topic: String): Completable
 
     @GET("user/unFollowTopic")
-    fun unFollowTopic(@Query("topicID", encoded = true) user: String): Completable
+    fun unFollowTopic(@Query("topicID", encoded = true) topic: String): Completable
 
     @GET("user/forgotPassword")
     fun forgotPassword(@Query("usernameOrEmail", encoded = true) user: String): Completable
