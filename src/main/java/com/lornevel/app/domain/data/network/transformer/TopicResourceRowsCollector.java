@@ -23,11 +23,11 @@ public final class TopicResourceRowsCollector implements Function<TopicResourceR
     @Override
     public final Boolean apply(TopicResourceResponse res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        // Each child row stores its parent's content id as its type.
-        String resType = res.getContentId();
+        // Each child row stores its parent's content id as its parentContentId.
+        String parentContentId = res.getContentId();
         this.resourcesCollector.topicRes.add(new TopicRes(this.resourcesCollector.transformer.getTopicId(), res));
         for (TopicResourceChildResponse resChild : res.getContent()) {
-            this.resourcesCollector.topicResChild.add(new TopicResChild(this.resourcesCollector.transformer.getTopicId(), resType, resChild));
+            this.resourcesCollector.topicResChild.add(new TopicResChild(this.resourcesCollector.transformer.getTopicId(), parentContentId, resChild));
         }
         // The value itself is never used; the lists are the real output.
         return true;
