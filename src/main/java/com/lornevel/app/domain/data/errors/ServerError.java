@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Extends Throwable directly. Carries the HTTP-style code plus any per-field error strings.
+ * Extends IOException, so the OkHttp interceptor can throw it. Carries the HTTP-style code plus any per-field error strings.
  */
 public final class ServerError extends java.io.IOException {
 
