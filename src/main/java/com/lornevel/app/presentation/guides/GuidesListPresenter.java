@@ -64,26 +64,26 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
             public final void accept(List<? extends Group> topicItems) {
                 setPopularTopics(topicItems);
             }
-        }, GuidesListPresenter$onFirstViewAttach$2.INSTANCE);
+        }, PopularTopicsErrorLogger.INSTANCE);
         this.disposeOnDestroy(d);
         d = MappingKt.mapToTopicItems(this.topicInteractor.loadNewTopics()).subscribe(new Consumer<List<? extends Group>>() {
             @Override
             public final void accept(List<? extends Group> topicItems) {
                 setNewTopics(topicItems);
             }
-        }, GuidesListPresenter$onFirstViewAttach$4.INSTANCE);
+        }, NewTopicsErrorLogger.INSTANCE);
 
         this.disposeOnDestroy(d);
         // Every emission of viewed topics becomes a fresh list of swipeable items, each wired to
         // this presenter's click and remove handlers.
-        touchFlowable = this.topicInteractor.subscribeViewedTopics().flatMap(new GuidesListPresenter$onFirstViewAttach$5<Object, Object>(this));
+        touchFlowable = this.topicInteractor.subscribeViewedTopics().flatMap(new ViewedTopicItemsMapper<Object, Object>(this));
         d = touchFlowable .subscribe(new Consumer<List<SwipedTopicItem>>() {
             @Override
             public final void accept(List<SwipedTopicItem> topicItems) {
                 GuidesListView viewState = GuidesListPresenter.this.getViewState();
                 viewState.showViewedTopics(topicItems);
             }
-        }, GuidesListPresenter$onFirstViewAttach$7.INSTANCE);
+        }, ViewedTopicsErrorLogger.INSTANCE);
         this.disposeOnDestroy(d);
     }
 
@@ -91,7 +91,7 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
         // Zip emits only when both loads succeed. If either fails, neither list changes and the
         // error is logged. The attached action hides the refresh indicator outside the success
         // callback.
-        Disposable d = Single.zip(MappingKt.mapToTopicItems(this.topicInteractor.loadPopularTopics()), MappingKt.mapToTopicItems(this.topicInteractor.loadNewTopics()), GuidesListPresenter$onSwipeRefresh$1.INSTANCE).doFinally(new Action() {
+        Disposable d = Single.zip(MappingKt.mapToTopicItems(this.topicInteractor.loadPopularTopics()), MappingKt.mapToTopicItems(this.topicInteractor.loadNewTopics()), TopicListsPairer.INSTANCE).doFinally(new Action() {
             @Override
             public final void run() {
                 GuidesListPresenter.this.getViewState().hideSwipeRefresh();
@@ -104,7 +104,7 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
                 GuidesListPresenter.this.setPopularTopics(popular);
                 GuidesListPresenter.this.setNewTopics(newItems);
             }
-        }, GuidesListPresenter$onSwipeRefresh$4.INSTANCE);
+        }, RefreshErrorLogger.INSTANCE);
         this.disposeOnDestroy(d);
     }
 

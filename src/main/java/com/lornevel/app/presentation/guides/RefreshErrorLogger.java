@@ -7,8 +7,8 @@ import timber.log.Timber;
 /**
  * Logs refresh failures. Neither list changes when the zip fails.
  */
-public final class GuidesListPresenter$onSwipeRefresh$4<T> implements Consumer<Throwable> {
-public static final GuidesListPresenter$onSwipeRefresh$4 INSTANCE = new GuidesListPresenter$onSwipeRefresh$4();
+public final class RefreshErrorLogger<T> implements Consumer<Throwable> {
+public static final RefreshErrorLogger INSTANCE = new RefreshErrorLogger();
 
 @Override
 public final void accept(Throwable it) {

@@ -8,8 +8,8 @@ import timber.log.Timber;
  * Logs errors from the viewed-topics stream. After an error the stream stops, so the viewed list
  * is no longer updated.
  */
-public final class GuidesListPresenter$onFirstViewAttach$7<T> implements Consumer<Throwable> {
-public static final GuidesListPresenter$onFirstViewAttach$7 INSTANCE = new GuidesListPresenter$onFirstViewAttach$7();
+public final class ViewedTopicsErrorLogger<T> implements Consumer<Throwable> {
+public static final ViewedTopicsErrorLogger INSTANCE = new ViewedTopicsErrorLogger();
 
 @Override
 public final void accept(Throwable it) {

@@ -12,8 +12,8 @@ import java.util.List;
  * Pairs the zip results as popular first and new second. The consumer unpacks them in that same
  * order.
  */
-public final class GuidesListPresenter$onSwipeRefresh$1<T1, T2, R> implements BiFunction<List<? extends Group>, List<? extends Group>, Pair<? extends List<? extends Group>, ? extends List<? extends Group>>> {
-public static final GuidesListPresenter$onSwipeRefresh$1 INSTANCE = new GuidesListPresenter$onSwipeRefresh$1();
+public final class TopicListsPairer<T1, T2, R> implements BiFunction<List<? extends Group>, List<? extends Group>, Pair<? extends List<? extends Group>, ? extends List<? extends Group>>> {
+public static final TopicListsPairer INSTANCE = new TopicListsPairer();
 
 @Override
 final public Pair<List<Group>, List<Group>> apply(List<? extends Group> popular, List<? extends Group> nwe) {

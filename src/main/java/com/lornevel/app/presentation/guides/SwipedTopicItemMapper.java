@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps one viewed topic to a swipeable item whose click and remove callbacks lead back to the
  * presenter.
  */
-public final class GuidesListPresenter$onFirstViewAttach$5$1<T, R> implements Function<Topic, SwipedTopicItem> {
+public final class SwipedTopicItemMapper<T, R> implements Function<Topic, SwipedTopicItem> {
 final class TopicClickHandler extends Lambda<Unit> implements Function1<Topic, Unit> {
 public TopicClickHandler() {
 super(1);
@@ -22,7 +22,7 @@ super(1);
 @Override
 public Unit invoke(Topic it) {
 // Reaches the presenter through the owning mapper, which holds the reference.
-GuidesListPresenter$onFirstViewAttach$5$1.this.owner.presenter.onTopicClicked(it);
+SwipedTopicItemMapper.this.owner.presenter.onTopicClicked(it);
 return Unit.INSTANCE;
 }
 }
@@ -42,9 +42,9 @@ final public SwipedTopicItem apply(Topic topic) {
 // Both handlers are created anew for each item and forward whatever topic they are given.
 return new SwipedTopicItem(topic, (Function1) (new TopicClickHandler()), (Function1) (new RemoveTopicHandler()));
 }
-    public final GuidesListPresenter$onFirstViewAttach$5 owner;
+    public final ViewedTopicItemsMapper owner;
 
-    public GuidesListPresenter$onFirstViewAttach$5$1(GuidesListPresenter$onFirstViewAttach$5 owner) {
+    public SwipedTopicItemMapper(ViewedTopicItemsMapper owner) {
         this.owner = owner;
     }
 }

@@ -7,8 +7,8 @@ import timber.log.Timber;
 /**
  * Logs a failed initial popular-topics load. The popular list keeps its current value.
  */
-public final class GuidesListPresenter$onFirstViewAttach$2<T> implements Consumer<Throwable> {
-public static final GuidesListPresenter$onFirstViewAttach$2 INSTANCE = new GuidesListPresenter$onFirstViewAttach$2();
+public final class PopularTopicsErrorLogger<T> implements Consumer<Throwable> {
+public static final PopularTopicsErrorLogger INSTANCE = new PopularTopicsErrorLogger();
 
 @Override
 public final void accept(Throwable it) {
