@@ -34,7 +34,7 @@ public final class FeedbackFlowPresenter extends BasePresenter<FeedbackFlowDialo
             public final void run() {
                 flowRouter.finishChain();
             }
-        }).subscribe(FeedbackFlowPresenter$onCancel$2.INSTANCE, FeedbackFlowPresenter$onCancel$3.INSTANCE);
+        }).subscribe(EmptyCancelAction.INSTANCE, CancelErrorLogger.INSTANCE);
         // Handed to disposeOnDestroy so the subscription is bound to the presenter's lifetime.
         this.disposeOnDestroy(d);
     }
@@ -55,7 +55,7 @@ public final class FeedbackFlowPresenter extends BasePresenter<FeedbackFlowDialo
             public final void run() {
                 flowRouter.startFlow(Screens.PlayMarket.INSTANCE);
             }
-        }, FeedbackFlowPresenter$onRate$3.INSTANCE);
+        }, RateErrorLogger.INSTANCE);
         this.disposeOnDestroy(d);
     }
 }

@@ -5,8 +5,8 @@ import io.reactivex.functions.Action;
 /**
  * Empty success handler for onCancel, since navigation is done by the attached action.
  */
-public final class FeedbackFlowPresenter$onCancel$2 implements Action {
-public static final FeedbackFlowPresenter$onCancel$2 INSTANCE = new FeedbackFlowPresenter$onCancel$2();
+public final class EmptyCancelAction implements Action {
+public static final EmptyCancelAction INSTANCE = new EmptyCancelAction();
 
 @Override
 public final void run() {

@@ -7,8 +7,8 @@ import timber.log.Timber;
 /**
  * Logs onCancel failures at debug level and shows nothing to the user.
  */
-public final class FeedbackFlowPresenter$onCancel$3<T> implements Consumer<Throwable> {
-public static final FeedbackFlowPresenter$onCancel$3 INSTANCE = new FeedbackFlowPresenter$onCancel$3();
+public final class CancelErrorLogger<T> implements Consumer<Throwable> {
+public static final CancelErrorLogger INSTANCE = new CancelErrorLogger();
 
 @Override
 public final void accept(Throwable it) {

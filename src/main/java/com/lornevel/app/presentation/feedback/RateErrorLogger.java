@@ -7,8 +7,8 @@ import timber.log.Timber;
 /**
  * Logs onRate failures at debug level. On failure the Play Market flow is never started.
  */
-public final class FeedbackFlowPresenter$onRate$3<T> implements Consumer<Throwable> {
-public static final FeedbackFlowPresenter$onRate$3 INSTANCE = new FeedbackFlowPresenter$onRate$3();
+public final class RateErrorLogger<T> implements Consumer<Throwable> {
+public static final RateErrorLogger INSTANCE = new RateErrorLogger();
 
 @Override
 public final void accept(Throwable it) {
