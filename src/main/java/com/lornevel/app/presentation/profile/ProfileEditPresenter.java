@@ -154,7 +154,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
                 // is shown as null.
                 getViewState().showProfileAvatar(myProfile != null ? myProfile.getAvatarUrl() : null);
             }
-        }, ProfileEditPresenter$onFirstViewAttach$2.INSTANCE);
+        }, ProfileLoadErrorLogger.INSTANCE);
         disposeOnDestroy(profileDisposable);
     }
 
@@ -170,7 +170,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
                 getViewState().showProfileAvatar(it);
             }
         };
-        ProfileEditPresenter$attachView$2 onError = ProfileEditPresenter$attachView$2.INSTANCE;
+        CropPathErrorLogger onError = CropPathErrorLogger.INSTANCE;
         Objects.requireNonNull(onError, "onError is null");
         // Shows the cropped image as the avatar once its path arrives
         Disposable avatarObserver = cropImageSavePath.subscribe(onSuccess, onError);

@@ -7,9 +7,9 @@ import timber.log.Timber;
 /**
  * A shared, stateless handler for profile load errors. They are logged and never shown.
  */
-public final class ProfileEditPresenter$onFirstViewAttach$2<T> implements Consumer<Throwable> {
+public final class ProfileLoadErrorLogger<T> implements Consumer<Throwable> {
 
-    public static final ProfileEditPresenter$onFirstViewAttach$2 INSTANCE = new ProfileEditPresenter$onFirstViewAttach$2<>();
+    public static final ProfileLoadErrorLogger INSTANCE = new ProfileLoadErrorLogger<>();
 
     public final void accept(Throwable it) {
         Timber.e(it);

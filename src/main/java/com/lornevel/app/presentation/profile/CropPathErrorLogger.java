@@ -7,9 +7,9 @@ import timber.log.Timber;
 /**
  * A shared, stateless handler for crop path errors. They are logged and never shown.
  */
-public final class ProfileEditPresenter$attachView$2<T> implements Consumer<Throwable> {
+public final class CropPathErrorLogger<T> implements Consumer<Throwable> {
 
-    public static final ProfileEditPresenter$attachView$2 INSTANCE = new ProfileEditPresenter$attachView$2<>();
+    public static final CropPathErrorLogger INSTANCE = new CropPathErrorLogger<>();
 
     public final void accept(Throwable it) {
         Timber.e(it);
