@@ -13,16 +13,16 @@ import java.util.List;
  * Stores the response on the presenter before mapping so later selections can remap without
  * refetching. An empty response yields an empty list, which replaces the progress item.
  */
-public final class QuestionCategoriesPresenter$onFirstViewAttach$1<T, R> implements Function<List<QaCategory>, SingleSource<? extends List<QaCategoryItem>>> {
-    public final QuestionCategoriesPresenter this$0;
+public final class CategoryItemsMapper<T, R> implements Function<List<QaCategory>, SingleSource<? extends List<QaCategoryItem>>> {
+    public final QuestionCategoriesPresenter presenter;
 
-    public QuestionCategoriesPresenter$onFirstViewAttach$1(QuestionCategoriesPresenter questionCategoriesPresenter) {
-        this.this$0 = questionCategoriesPresenter;
+    public CategoryItemsMapper(QuestionCategoriesPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public final SingleSource<? extends List<QaCategoryItem>> apply(List<QaCategory> categoriesResponse) {
-        this.this$0.categories = categoriesResponse;
-        return Observable.fromIterable(this.this$0.categories).map(new QuestionCategoriesPresenter$onFirstViewAttach$1$1<>(this)).toList();
+        this.presenter.categories = categoriesResponse;
+        return Observable.fromIterable(this.presenter.categories).map(new CategoryItemMapper<>(this)).toList();
     }
 }
