@@ -7,7 +7,7 @@ import timber.log.Timber;
 /**
  * Logs onCancel failures at debug level and shows nothing to the user.
  */
-public final class CancelErrorLogger<T> implements Consumer<Throwable> {
+public final class CancelErrorLogger implements Consumer<Throwable> {
 public static final CancelErrorLogger INSTANCE = new CancelErrorLogger();
 
 @Override

@@ -7,7 +7,7 @@ import timber.log.Timber;
 /**
  * Logs onRate failures at debug level. On failure the Play Market flow is never started.
  */
-public final class RateErrorLogger<T> implements Consumer<Throwable> {
+public final class RateErrorLogger implements Consumer<Throwable> {
 public static final RateErrorLogger INSTANCE = new RateErrorLogger();
 
 @Override

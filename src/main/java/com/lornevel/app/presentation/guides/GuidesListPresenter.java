@@ -76,7 +76,7 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
         this.disposeOnDestroy(d);
         // Every emission of viewed topics becomes a fresh list of swipeable items, each wired to
         // this presenter's click and remove handlers.
-        touchFlowable = this.topicInteractor.subscribeViewedTopics().flatMap(new ViewedTopicItemsMapper<Object, Object>(this));
+        touchFlowable = this.topicInteractor.subscribeViewedTopics().flatMap(new ViewedTopicItemsMapper(this));
         d = touchFlowable .subscribe(new Consumer<List<SwipedTopicItem>>() {
             @Override
             public final void accept(List<SwipedTopicItem> topicItems) {

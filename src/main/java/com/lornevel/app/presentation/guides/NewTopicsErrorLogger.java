@@ -7,7 +7,7 @@ import timber.log.Timber;
 /**
  * Logs a failed initial new-topics load. The new-topics list keeps its current value.
  */
-public final class NewTopicsErrorLogger<T> implements Consumer<Throwable> {
+public final class NewTopicsErrorLogger implements Consumer<Throwable> {
 public static final NewTopicsErrorLogger INSTANCE = new NewTopicsErrorLogger();
 
 @Override

@@ -7,7 +7,7 @@ import timber.log.Timber;
 /**
  * Logs a failed initial popular-topics load. The popular list keeps its current value.
  */
-public final class PopularTopicsErrorLogger<T> implements Consumer<Throwable> {
+public final class PopularTopicsErrorLogger implements Consumer<Throwable> {
 public static final PopularTopicsErrorLogger INSTANCE = new PopularTopicsErrorLogger();
 
 @Override

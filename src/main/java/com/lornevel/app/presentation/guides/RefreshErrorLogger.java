@@ -7,7 +7,7 @@ import timber.log.Timber;
 /**
  * Logs refresh failures. Neither list changes when the zip fails.
  */
-public final class RefreshErrorLogger<T> implements Consumer<Throwable> {
+public final class RefreshErrorLogger implements Consumer<Throwable> {
 public static final RefreshErrorLogger INSTANCE = new RefreshErrorLogger();
 
 @Override

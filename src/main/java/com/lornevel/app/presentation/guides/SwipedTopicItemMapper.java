@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps one viewed topic to a swipeable item whose click and remove callbacks lead back to the
  * presenter.
  */
-public final class SwipedTopicItemMapper<T, R> implements Function<Topic, SwipedTopicItem> {
+public final class SwipedTopicItemMapper implements Function<Topic, SwipedTopicItem> {
 final class TopicClickHandler extends Lambda<Unit> implements Function1<Topic, Unit> {
 public TopicClickHandler() {
 super(1);

@@ -12,7 +12,7 @@ import java.util.List;
  * Pairs the zip results as popular first and new second. The consumer unpacks them in that same
  * order.
  */
-public final class TopicListsPairer<T1, T2, R> implements BiFunction<List<? extends Group>, List<? extends Group>, Pair<? extends List<? extends Group>, ? extends List<? extends Group>>> {
+public final class TopicListsPairer implements BiFunction<List<? extends Group>, List<? extends Group>, Pair<? extends List<? extends Group>, ? extends List<? extends Group>>> {
 public static final TopicListsPairer INSTANCE = new TopicListsPairer();
 
 @Override

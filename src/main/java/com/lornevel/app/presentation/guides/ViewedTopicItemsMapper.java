@@ -16,11 +16,11 @@ import org.reactivestreams.Publisher;
  * Turns each list of viewed topics into a single list of items, so the view always gets a whole
  * list.
  */
-public final class ViewedTopicItemsMapper<T, R> implements Function<List<Topic>, Publisher<? extends List<SwipedTopicItem>>> {
+public final class ViewedTopicItemsMapper implements Function<List<Topic>, Publisher<? extends List<SwipedTopicItem>>> {
 @Override
 final public Publisher<? extends List<SwipedTopicItem>> apply(List<Topic> topics) {
 // Wraps every viewed topic into a swipeable item and collects them into one list
-Flowable items = new FlowableFromIterable<>(topics).map(new SwipedTopicItemMapper<>(this));
+Flowable items = new FlowableFromIterable<>(topics).map(new SwipedTopicItemMapper(this));
 // Collecting finishes because the iterable is finite. An empty topics list yields one empty item
 // list, so the section is cleared.
 return new FlowableToListSingle<>(items).toFlowable();

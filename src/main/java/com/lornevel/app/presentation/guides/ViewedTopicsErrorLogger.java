@@ -8,7 +8,7 @@ import timber.log.Timber;
  * Logs errors from the viewed-topics stream. After an error the stream stops, so the viewed list
  * is no longer updated.
  */
-public final class ViewedTopicsErrorLogger<T> implements Consumer<Throwable> {
+public final class ViewedTopicsErrorLogger implements Consumer<Throwable> {
 public static final ViewedTopicsErrorLogger INSTANCE = new ViewedTopicsErrorLogger();
 
 @Override

@@ -7,9 +7,9 @@ import timber.log.Timber;
 /**
  * A shared, stateless handler for profile load errors. They are logged and never shown.
  */
-public final class ProfileLoadErrorLogger<T> implements Consumer<Throwable> {
+public final class ProfileLoadErrorLogger implements Consumer<Throwable> {
 
-    public static final ProfileLoadErrorLogger INSTANCE = new ProfileLoadErrorLogger<>();
+    public static final ProfileLoadErrorLogger INSTANCE = new ProfileLoadErrorLogger();
 
     public final void accept(Throwable it) {
         Timber.e(it);

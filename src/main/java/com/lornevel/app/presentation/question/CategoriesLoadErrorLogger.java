@@ -7,8 +7,8 @@ import timber.log.Timber;
 /**
  * Stateless shared error handler. The throwable is passed on and the view is not updated.
  */
-public final class CategoriesLoadErrorLogger<T> implements Consumer<Throwable> {
-    public static final CategoriesLoadErrorLogger INSTANCE = new CategoriesLoadErrorLogger<>();
+public final class CategoriesLoadErrorLogger implements Consumer<Throwable> {
+    public static final CategoriesLoadErrorLogger INSTANCE = new CategoriesLoadErrorLogger();
 
     @Override
     public final void accept(Throwable it) {

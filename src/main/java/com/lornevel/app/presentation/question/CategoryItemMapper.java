@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Maps one category to an item. selectedTopicId is read at apply time through the outer objects,
  * so the id current when mapping runs is used.
  */
-public final class CategoryItemMapper<T, R> implements Function<QaCategory, QaCategoryItem> {
+public final class CategoryItemMapper implements Function<QaCategory, QaCategoryItem> {
     public final CategoryItemsMapper owner;
 
     public CategoryItemMapper(CategoryItemsMapper owner) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Stores the response on the presenter before mapping so later selections can remap without
  * refetching. An empty response yields an empty list, which replaces the progress item.
  */
-public final class CategoryItemsMapper<T, R> implements Function<List<QaCategory>, SingleSource<? extends List<QaCategoryItem>>> {
+public final class CategoryItemsMapper implements Function<List<QaCategory>, SingleSource<? extends List<QaCategoryItem>>> {
     public final QuestionCategoriesPresenter presenter;
 
     public CategoryItemsMapper(QuestionCategoriesPresenter presenter) {
@@ -23,6 +23,6 @@ public final class CategoryItemsMapper<T, R> implements Function<List<QaCategory
     @Override
     public final SingleSource<? extends List<QaCategoryItem>> apply(List<QaCategory> categoriesResponse) {
         this.presenter.categories = categoriesResponse;
-        return Observable.fromIterable(this.presenter.categories).map(new CategoryItemMapper<>(this)).toList();
+        return Observable.fromIterable(this.presenter.categories).map(new CategoryItemMapper(this)).toList();
     }
 }

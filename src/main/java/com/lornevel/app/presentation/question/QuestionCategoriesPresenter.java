@@ -73,7 +73,7 @@ public final class QuestionCategoriesPresenter extends BasePresenter<QuestionCat
         super.onFirstViewAttach();
         // Progress is shown on subscribe, before the request runs. The list then replaces it on
         // success. On error the handler leaves the view as it was, so progress stays shown.
-        Disposable disposable = this.questionInteractor.getCategories().flatMap(new CategoryItemsMapper<>(this)).doOnSubscribe(new Consumer<Disposable>() {
+        Disposable disposable = this.questionInteractor.getCategories().flatMap(new CategoryItemsMapper(this)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable subscription) {
                 // Show a progress item while the categories are loading
