@@ -21,8 +21,8 @@ public final class FeedbackFlowPresenter__Factory implements Factory<FeedbackFlo
 
     {
       feedbackFlowPresenter = new FeedbackFlowPresenter(
-          (FlowRouter) scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class),
-          (FeedbackInteractor) scope.getInstance(com.lornevel.app.domain.interactors.FeedbackInteractor.class)
+          scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class),
+          scope.getInstance(com.lornevel.app.domain.interactors.FeedbackInteractor.class)
       );
     }
 

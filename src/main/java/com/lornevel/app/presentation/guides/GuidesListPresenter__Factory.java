@@ -21,8 +21,8 @@ public final class GuidesListPresenter__Factory implements Factory<GuidesListPre
 
     {
       guidesListPresenter = new GuidesListPresenter(
-          (FlowRouter) scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class),
-          (TopicInteractor) scope.getInstance(com.lornevel.app.domain.interactors.TopicInteractor.class)
+          scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class),
+          scope.getInstance(com.lornevel.app.domain.interactors.TopicInteractor.class)
       );
     }
 

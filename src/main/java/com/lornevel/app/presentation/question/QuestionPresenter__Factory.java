@@ -17,10 +17,10 @@ import toothpick.Scope;
   public QuestionPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     return new QuestionPresenter(
-        (java.lang.String) targetScope.getInstance(java.lang.String.class),
-        (Router) targetScope.getInstance(Router.class),
-        (QuestionInteractor) targetScope.getInstance(QuestionInteractor.class),
-        (QuotesInteractor) targetScope.getInstance(QuotesInteractor.class)
+        targetScope.getInstance(java.lang.String.class),
+        targetScope.getInstance(Router.class),
+        targetScope.getInstance(QuestionInteractor.class),
+        targetScope.getInstance(QuotesInteractor.class)
     );
   }
 

@@ -17,9 +17,9 @@ public final class QuestionsListPresenter__Factory implements Factory<QuestionsL
 	@Override
 	public QuestionsListPresenter createInstance(Scope scope) {
 		scope = getTargetScope(scope);
-		com.lornevel.app.domain.system.flow.FlowRouter paramflowRouter = (com.lornevel.app.domain.system.flow.FlowRouter) scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class);
-		com.lornevel.app.domain.interactors.QuestionInteractor paramquestionInteractor = (com.lornevel.app.domain.interactors.QuestionInteractor) scope.getInstance(com.lornevel.app.domain.interactors.QuestionInteractor.class);
-		com.lornevel.app.domain.interactors.AuthInteractor paramauthInteractor = (com.lornevel.app.domain.interactors.AuthInteractor) scope.getInstance(com.lornevel.app.domain.interactors.AuthInteractor.class);
+		com.lornevel.app.domain.system.flow.FlowRouter paramflowRouter = scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class);
+		com.lornevel.app.domain.interactors.QuestionInteractor paramquestionInteractor = scope.getInstance(com.lornevel.app.domain.interactors.QuestionInteractor.class);
+		com.lornevel.app.domain.interactors.AuthInteractor paramauthInteractor = scope.getInstance(com.lornevel.app.domain.interactors.AuthInteractor.class);
 		return new QuestionsListPresenter(paramflowRouter, paramquestionInteractor, paramauthInteractor);
 	}
 

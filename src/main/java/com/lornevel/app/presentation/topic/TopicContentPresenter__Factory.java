@@ -22,12 +22,12 @@ public final class TopicContentPresenter__Factory implements Factory<TopicConten
   @Override
   public TopicContentPresenter createInstance(Scope scope) {
     Scope parentScope = getTargetScope(scope);
-        ResourceInfo resourceInfo = ((ResourceInfo)parentScope.getInstance(ResourceInfo.class));
-        FlowRouter flowRouter = ((FlowRouter)parentScope.getInstance(FlowRouter.class));
-        SystemEventNotifier systemEventNotifier = ((SystemEventNotifier)parentScope.getInstance(SystemEventNotifier.class));
-        TopicInteractor topicInteractor = ((TopicInteractor)parentScope.getInstance(TopicInteractor.class));
-        UserInteractor userInteractor = ((UserInteractor)parentScope.getInstance(UserInteractor.class));
-        AuthInteractor authInteractor = ((AuthInteractor)parentScope.getInstance(AuthInteractor.class));
+        ResourceInfo resourceInfo = parentScope.getInstance(ResourceInfo.class);
+        FlowRouter flowRouter = parentScope.getInstance(FlowRouter.class);
+        SystemEventNotifier systemEventNotifier = parentScope.getInstance(SystemEventNotifier.class);
+        TopicInteractor topicInteractor = parentScope.getInstance(TopicInteractor.class);
+        UserInteractor userInteractor = parentScope.getInstance(UserInteractor.class);
+        AuthInteractor authInteractor = parentScope.getInstance(AuthInteractor.class);
     // Arguments must stay in the constructor's parameter order. ResourceInfo, FlowRouter and the
     // rest are distinct types, but reordering here breaks compilation.
     return new TopicContentPresenter(
