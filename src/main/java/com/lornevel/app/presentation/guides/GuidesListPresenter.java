@@ -39,12 +39,12 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
      */
     private final void setPopularTopics(List<? extends Group> items) {
         this.popularTopics = items;
-        ((GuidesListView)this.getViewState()).showPopularTopics(this.popularTopics);
+        this.getViewState().showPopularTopics(this.popularTopics);
     }
 
     private final void setNewTopics(List<? extends Group> items) {
         this.newTopics = items;
-        ((GuidesListView)this.getViewState()).showNewTopics(this.newTopics);
+        this.getViewState().showNewTopics(this.newTopics);
     }
 
     public final void onBackPressed() {
@@ -99,8 +99,8 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
         }).subscribe(new Consumer<Pair<? extends List<? extends Group>, ? extends List<? extends Group>>>() {
             @Override
             public final void accept(Pair<? extends List<? extends Group>, ? extends List<? extends Group>> pair) {
-                List popular = (List)pair.component1();
-                List newItems = (List)pair.component2();
+                List popular = pair.component1();
+                List newItems = pair.component2();
                 GuidesListPresenter.this.setPopularTopics(popular);
                 GuidesListPresenter.this.setNewTopics(newItems);
             }

@@ -40,7 +40,7 @@ return Unit.INSTANCE;
 @Override
 final public SwipedTopicItem apply(Topic topic) {
 // Both handlers are created anew for each item and forward whatever topic they are given.
-return new SwipedTopicItem(topic, (Function1) (new TopicClickHandler()), (Function1) (new RemoveTopicHandler()));
+return new SwipedTopicItem(topic, new TopicClickHandler(), new RemoveTopicHandler());
 }
     public final ViewedTopicItemsMapper owner;
 
