@@ -21,10 +21,10 @@ public final class InAppFlowPresenter__Factory implements Factory<com.lornevel.a
   @Override
   public com.lornevel.app.presentation.inapp.InAppFlowPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Router arg1 = targetScope.getInstance(Router.class);
-    SystemEventNotifier arg2 = targetScope.getInstance(SystemEventNotifier.class);
-    InAppInteractor arg3 = targetScope.getInstance(InAppInteractor.class);
-    return new InAppFlowPresenter(arg1, arg2, arg3);
+    Router router = targetScope.getInstance(Router.class);
+    SystemEventNotifier systemEventNotifier = targetScope.getInstance(SystemEventNotifier.class);
+    InAppInteractor inAppInteractor = targetScope.getInstance(InAppInteractor.class);
+    return new InAppFlowPresenter(router, systemEventNotifier, inAppInteractor);
   }
 
   /**

@@ -21,11 +21,11 @@ public final class InAppPlansPresenter__Factory implements Factory<com.lornevel.
   @Override
   public com.lornevel.app.presentation.inapp.InAppPlansPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    FlowRouter arg1 = targetScope.getInstance(FlowRouter.class);
-    InAppInteractor arg2 = targetScope.getInstance(InAppInteractor.class);
-    ResourceManager arg3 = targetScope.getInstance(ResourceManager.class);
-    SystemMessageNotifier arg4 = targetScope.getInstance(SystemMessageNotifier.class);
-    return new InAppPlansPresenter(arg1, arg2, arg3, arg4);
+    FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
+    InAppInteractor inAppInteractor = targetScope.getInstance(InAppInteractor.class);
+    ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
+    SystemMessageNotifier notifier = targetScope.getInstance(SystemMessageNotifier.class);
+    return new InAppPlansPresenter(flowRouter, inAppInteractor, resourceManager, notifier);
   }
 
   /**

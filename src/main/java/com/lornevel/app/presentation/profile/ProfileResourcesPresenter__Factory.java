@@ -9,8 +9,8 @@ public final class ProfileResourcesPresenter__Factory implements Factory<Profile
         Scope targetScope = getTargetScope(scope);
         // The strategy is looked up by class in the scope passed in, because getTargetScope
         // returns that scope unchanged.
-        ProfileResStrategy parameter = targetScope.getInstance(com.lornevel.app.presentation.profile.ProfileResStrategy.class);
-        return new ProfileResourcesPresenter(parameter);
+        ProfileResStrategy strategy = targetScope.getInstance(com.lornevel.app.presentation.profile.ProfileResStrategy.class);
+        return new ProfileResourcesPresenter(strategy);
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class ProfileTypesPresenter__Factory implements Factory<ProfileType
         Scope targetScope = getTargetScope(scope);
         // The initial selected type is the scope's unnamed String binding, looked up by class
         // alone.
-        String string = targetScope.getInstance(String.class);
+        String selectedType = targetScope.getInstance(String.class);
         UserInteractor userInteractor = targetScope.getInstance(UserInteractor.class);
 
-        return new ProfileTypesPresenter(string, userInteractor);
+        return new ProfileTypesPresenter(selectedType, userInteractor);
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class QuestionsListPresenter__Factory implements Factory<QuestionsL
 	@Override
 	public QuestionsListPresenter createInstance(Scope scope) {
 		scope = getTargetScope(scope);
-		com.lornevel.app.domain.system.flow.FlowRouter paramflowRouter = scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class);
-		com.lornevel.app.domain.interactors.QuestionInteractor paramquestionInteractor = scope.getInstance(com.lornevel.app.domain.interactors.QuestionInteractor.class);
-		com.lornevel.app.domain.interactors.AuthInteractor paramauthInteractor = scope.getInstance(com.lornevel.app.domain.interactors.AuthInteractor.class);
-		return new QuestionsListPresenter(paramflowRouter, paramquestionInteractor, paramauthInteractor);
+		com.lornevel.app.domain.system.flow.FlowRouter flowRouter = scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class);
+		com.lornevel.app.domain.interactors.QuestionInteractor questionInteractor = scope.getInstance(com.lornevel.app.domain.interactors.QuestionInteractor.class);
+		com.lornevel.app.domain.interactors.AuthInteractor authInteractor = scope.getInstance(com.lornevel.app.domain.interactors.AuthInteractor.class);
+		return new QuestionsListPresenter(flowRouter, questionInteractor, authInteractor);
 	}
 
 	@Override

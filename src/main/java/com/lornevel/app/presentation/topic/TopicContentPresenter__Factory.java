@@ -21,13 +21,13 @@ public final class TopicContentPresenter__Factory implements Factory<TopicConten
    */
   @Override
   public TopicContentPresenter createInstance(Scope scope) {
-    Scope parentScope = getTargetScope(scope);
-        ResourceInfo resourceInfo = parentScope.getInstance(ResourceInfo.class);
-        FlowRouter flowRouter = parentScope.getInstance(FlowRouter.class);
-        SystemEventNotifier systemEventNotifier = parentScope.getInstance(SystemEventNotifier.class);
-        TopicInteractor topicInteractor = parentScope.getInstance(TopicInteractor.class);
-        UserInteractor userInteractor = parentScope.getInstance(UserInteractor.class);
-        AuthInteractor authInteractor = parentScope.getInstance(AuthInteractor.class);
+    Scope targetScope = getTargetScope(scope);
+        ResourceInfo resourceInfo = targetScope.getInstance(ResourceInfo.class);
+        FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
+        SystemEventNotifier systemEventNotifier = targetScope.getInstance(SystemEventNotifier.class);
+        TopicInteractor topicInteractor = targetScope.getInstance(TopicInteractor.class);
+        UserInteractor userInteractor = targetScope.getInstance(UserInteractor.class);
+        AuthInteractor authInteractor = targetScope.getInstance(AuthInteractor.class);
     // Arguments must stay in the constructor's parameter order. ResourceInfo, FlowRouter and the
     // rest are distinct types, but reordering here breaks compilation.
     return new TopicContentPresenter(

@@ -12,17 +12,17 @@ import toothpick.Scope;
 public final class AskQuestionPresenter__Factory implements Factory<AskQuestionPresenter> {
 
     @Override public AskQuestionPresenter createInstance(Scope scope) {
-        Scope toothpickRegistryChild = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         // The question type is whatever String the scope provides, so that binding decides the
         // first label shown.
         return new AskQuestionPresenter(
-                toothpickRegistryChild.getInstance(String.class)
+                targetScope.getInstance(String.class)
                 , 
-                toothpickRegistryChild.getInstance(Router.class)
+                targetScope.getInstance(Router.class)
                 , 
-                toothpickRegistryChild.getInstance(QuestionInteractor.class)
+                targetScope.getInstance(QuestionInteractor.class)
                 , 
-                toothpickRegistryChild.getInstance(SystemMessageNotifier.class)
+                targetScope.getInstance(SystemMessageNotifier.class)
         );
     }
 
