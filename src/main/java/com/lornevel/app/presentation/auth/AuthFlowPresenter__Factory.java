@@ -35,8 +35,7 @@ public final class AuthFlowPresenter__Factory implements Factory<AuthFlowPresent
 
   @Override
   public Scope getTargetScope(Scope rootScope) {
-    Scope toReturn = rootScope;
-    return toReturn;
+    return rootScope;
   }
 
   @Override

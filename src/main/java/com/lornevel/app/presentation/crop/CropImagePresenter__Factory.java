@@ -21,8 +21,7 @@ public final class CropImagePresenter__Factory implements Factory<CropImagePrese
     FlowRouter flowRouter = scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class);
     UserInteractor userInteractor = scope.getInstance(com.lornevel.app.domain.interactors.UserInteractor.class);
     com.lornevel.app.domain.system.message.SystemMessageNotifier systemMessageNotifier = scope.getInstance(com.lornevel.app.domain.system.message.SystemMessageNotifier.class);
-    CropImagePresenter cropImagePresenter = new CropImagePresenter(flowRouter, userInteractor, systemMessageNotifier);
-    return cropImagePresenter;
+    return new CropImagePresenter(flowRouter, userInteractor, systemMessageNotifier);
   }
 
   /**

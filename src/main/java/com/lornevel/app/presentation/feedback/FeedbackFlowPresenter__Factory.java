@@ -17,16 +17,10 @@ public final class FeedbackFlowPresenter__Factory implements Factory<FeedbackFlo
     // Every call builds a new presenter, with FlowRouter and FeedbackInteractor resolved from this
     // scope.
     scope = getTargetScope(scope);
-    FeedbackFlowPresenter feedbackFlowPresenter;
-
-    {
-      feedbackFlowPresenter = new FeedbackFlowPresenter(
-          scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class),
-          scope.getInstance(com.lornevel.app.domain.interactors.FeedbackInteractor.class)
-      );
-    }
-
-    return feedbackFlowPresenter;
+    return new FeedbackFlowPresenter(
+        scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class),
+        scope.getInstance(com.lornevel.app.domain.interactors.FeedbackInteractor.class)
+    );
   }
 
   /**

@@ -17,16 +17,10 @@ public final class GuidesListPresenter__Factory implements Factory<GuidesListPre
     // Builds a new presenter per call, with FlowRouter and TopicInteractor resolved from this
     // scope.
     scope = getTargetScope(scope);
-    GuidesListPresenter guidesListPresenter;
-
-    {
-      guidesListPresenter = new GuidesListPresenter(
-          scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class),
-          scope.getInstance(com.lornevel.app.domain.interactors.TopicInteractor.class)
-      );
-    }
-
-    return guidesListPresenter;
+    return new GuidesListPresenter(
+        scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class),
+        scope.getInstance(com.lornevel.app.domain.interactors.TopicInteractor.class)
+    );
   }
 
   /**

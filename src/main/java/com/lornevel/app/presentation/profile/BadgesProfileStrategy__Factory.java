@@ -23,8 +23,7 @@ public final class BadgesProfileStrategy__Factory implements Factory<BadgesProfi
     UserInteractor userInteractor = targetScope.getInstance(UserInteractor.class);
     // The arguments must stay in the constructor's parameter order: user type, router, analytics,
     // interactor.
-    BadgesProfileStrategy badgesProfileStrategy = new BadgesProfileStrategy(userResType, flowRouter, analyticsManager, userInteractor);
-    return badgesProfileStrategy;
+    return new BadgesProfileStrategy(userResType, flowRouter, analyticsManager, userInteractor);
   }
 
   @Override

@@ -20,8 +20,7 @@ public final class ProfileEditPresenter__Factory implements Factory<ProfileEditP
     UserInteractor userInteractor = targetScope.getInstance(UserInteractor.class);
     SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
     // The arguments must match the constructor order: router, interactor, notifier.
-    ProfileEditPresenter profileEditPresenter = new ProfileEditPresenter(flowRouter, userInteractor, systemMessageNotifier);
-    return profileEditPresenter;
+    return new ProfileEditPresenter(flowRouter, userInteractor, systemMessageNotifier);
   }
 
   @Override

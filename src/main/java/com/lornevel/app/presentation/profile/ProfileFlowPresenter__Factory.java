@@ -13,8 +13,7 @@ public final class ProfileFlowPresenter__Factory implements Factory<ProfileFlowP
   public ProfileFlowPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     Router router = targetScope.getInstance(Router.class);
-    ProfileFlowPresenter profileFlowPresenter = new ProfileFlowPresenter(router);
-    return profileFlowPresenter;
+    return new ProfileFlowPresenter(router);
   }
 
   @Override public boolean hasReleasableAnnotation() {

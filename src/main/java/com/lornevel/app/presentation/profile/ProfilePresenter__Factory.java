@@ -24,8 +24,7 @@ public final class ProfilePresenter__Factory implements Factory<ProfilePresenter
     AuthInteractor authInteractor = targetScope.getInstance(AuthInteractor.class);
     // The arguments must follow the constructor order: user info, router, user interactor, auth
     // interactor.
-    ProfilePresenter profilePresenter = new ProfilePresenter(userInfo, flowRouter, userInteractor, authInteractor);
-    return profilePresenter;
+    return new ProfilePresenter(userInfo, flowRouter, userInteractor, authInteractor);
   }
 
   @Override

@@ -39,8 +39,7 @@ public final class LoginPresenter__Factory implements Factory<LoginPresenter> {
   @Override
   public Scope getTargetScope(Scope rootScope) {
     // The target scope is always the scope given, with no lookup of another scope.
-    Scope toReturn = rootScope;
-    return toReturn;
+    return rootScope;
   }
 
   @Override

@@ -40,8 +40,7 @@ public final class ForgotPasswordPresenter__Factory implements Factory<ForgotPas
 
   @Override
   public Scope getTargetScope(Scope rootScope) {
-    Scope toReturn = rootScope;
-    return toReturn;
+    return rootScope;
   }
 
   @Override

@@ -24,8 +24,7 @@ public final class SignUpPresenter__Factory implements Factory<SignUpPresenter> 
     FlowRouter flowRouter = scope.getInstance(com.lornevel.app.domain.system.flow.FlowRouter.class);
     AuthInteractor authInteractor = scope.getInstance(com.lornevel.app.domain.interactors.AuthInteractor.class);
     SystemMessageNotifier systemMessageNotifier = scope.getInstance(com.lornevel.app.domain.system.message.SystemMessageNotifier.class);
-    SignUpPresenter signUpPresenter = new SignUpPresenter(flowRouter, authInteractor, systemMessageNotifier);
-    return signUpPresenter;
+    return new SignUpPresenter(flowRouter, authInteractor, systemMessageNotifier);
   }
 
   /**
