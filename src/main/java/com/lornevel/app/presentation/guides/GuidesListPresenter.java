@@ -11,7 +11,6 @@ import com.lornevel.app.utils.MappingKt;
 
 import com.xwray.groupie.Group;
 
-import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -58,7 +57,6 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
         // result replaces its list, so whichever arrives last is shown.
         this.onSwipeRefresh();
 
-        Flowable touchFlowable;
         Disposable d = MappingKt.mapToTopicItems(this.topicInteractor.loadPopularTopics()).subscribe(new Consumer<List<? extends Group>>() {
             @Override
             public final void accept(List<? extends Group> topicItems) {
@@ -76,12 +74,10 @@ public final class GuidesListPresenter extends BasePresenter<GuidesListView> {
         this.disposeOnDestroy(d);
         // Every emission of viewed topics becomes a fresh list of swipeable items, each wired to
         // this presenter's click and remove handlers.
-        touchFlowable = this.topicInteractor.subscribeViewedTopics().flatMap(new ViewedTopicItemsMapper(this));
-        d = touchFlowable .subscribe(new Consumer<List<SwipedTopicItem>>() {
+        d = this.topicInteractor.subscribeViewedTopics().flatMap(new ViewedTopicItemsMapper(this)).subscribe(new Consumer<List<SwipedTopicItem>>() {
             @Override
             public final void accept(List<SwipedTopicItem> topicItems) {
-                GuidesListView viewState = GuidesListPresenter.this.getViewState();
-                viewState.showViewedTopics(topicItems);
+                GuidesListPresenter.this.getViewState().showViewedTopics(topicItems);
             }
         }, ViewedTopicsErrorLogger.INSTANCE);
         this.disposeOnDestroy(d);

@@ -20,7 +20,6 @@ import io.reactivex.Maybe;
 
 import java.util.Objects;
 
-import ru.terrakok.cicerone.Router;
 import timber.log.Timber;
 
 /**
@@ -46,10 +45,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
         if (user != null) {
             this.myProfile = user;
 
-            ProfileEditView viewState = this.getViewState();
-            User myProfile = this.myProfile;
-
-            viewState.showProfileInf(myProfile);
+            this.getViewState().showProfileInf(this.myProfile);
         }
     }
 
@@ -58,11 +54,9 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
     }
 
     public final void onTakePhotoClicked() {
-        ProfileEditView viewState = this.getViewState();
         // The camera must write to getCameraImageSavePath, because onImageCreated hands the same
         // path to the crop screen.
-        Uri parse = Uri.parse(this.userInteractor.getCameraImageSavePath());
-        viewState.showCamera(parse);
+        this.getViewState().showCamera(Uri.parse(this.userInteractor.getCameraImageSavePath()));
     }
 
     public final void onImageCreated() {
@@ -79,11 +73,8 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
             if (uri == null) {
                 throw new NullPointerException("Not found selected file");
             } else {
-                Uri selectedImageUri = uri;
-                Timber.d("Picked image with path " + selectedImageUri);
-                Router flowRouter = this.flowRouter;
-                String uriString = selectedImageUri.toString();
-                flowRouter.navigateTo(new Screens.CropImage(uriString));
+                Timber.d("Picked image with path " + uri);
+                this.flowRouter.navigateTo(new Screens.CropImage(uri.toString()));
             }
         } catch (Exception e) {
             // Only a NullPointerException that has a message reaches the user as a toast. Every
@@ -91,8 +82,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
             if (e instanceof NullPointerException) {
                 String message = e.getMessage();
                 if (message != null) {
-                    SystemMessageNotifier notifier = this.systemMessageNotifier;
-                    notifier.send(new SystemMessage(message, SystemMessageType.TOAST));
+                    this.systemMessageNotifier.send(new SystemMessage(message, SystemMessageType.TOAST));
                 }
             }
 

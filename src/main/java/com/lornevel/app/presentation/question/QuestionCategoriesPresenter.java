@@ -6,8 +6,6 @@ import com.lornevel.app.ui.global.BasePresenter;
 import com.lornevel.app.ui.global.list.item.ProgressItem;
 import com.lornevel.app.ui.global.list.item.qa.QaCategoryItem;
 
-import com.xwray.groupie.Group;
-
 import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Observable;
@@ -77,9 +75,7 @@ public final class QuestionCategoriesPresenter extends BasePresenter<QuestionCat
             @Override
             public final void accept(Disposable subscription) {
                 // Show a progress item while the categories are loading
-                QuestionCategoriesView viewState = QuestionCategoriesPresenter.this.getViewState();
-                List<? extends Group> listOf = CollectionsKt.listOf(new ProgressItem());
-                viewState.showCategories(listOf);
+                QuestionCategoriesPresenter.this.getViewState().showCategories(CollectionsKt.listOf(new ProgressItem()));
             }
         }).subscribe(new Consumer<List<QaCategoryItem>>() {
 

@@ -89,11 +89,8 @@ public final class QuestionsListPresenter extends BasePresenter<QuestionsListVie
         disposeOnDestroy(Single.zip(MappingKt.mapToQaItems(questionInteractor.loadPopularQuestions()),
                 MappingKt.mapToQaItems(questionInteractor.loadNewQuestions()), new BiFunction<List<? extends Group>, List<? extends Group>, Pair<? extends List<? extends Group>, ? extends List<? extends Group>>>() {
                     @Override
-                    public Pair<List<? extends Group>, List<? extends Group>> apply(List<? extends Group> t1, List<? extends Group> t2) {
-                        List<? extends Group> popular = t1;
-                        List<? extends Group> new1 = t2;
-
-                        return new Pair<>(popular, new1);
+                    public Pair<List<? extends Group>, List<? extends Group>> apply(List<? extends Group> popular, List<? extends Group> newQuestions) {
+                        return new Pair<>(popular, newQuestions);
                     }
                 }).doFinally(new Action() {
                     @Override
@@ -105,9 +102,9 @@ public final class QuestionsListPresenter extends BasePresenter<QuestionsListVie
                                @Override
                                public void accept(Pair<? extends List<? extends Group>, ? extends List<? extends Group>> pair) {
                                    List<? extends Group> popular = pair.getFirst(),
-                                           new1 = pair.getSecond();
+                                           newQuestions = pair.getSecond();
                                    setPopularQa(popular);
-                                   setNewQa(new1);
+                                   setNewQa(newQuestions);
                                }
                            }, new Consumer<Throwable>() {
                                @Override
@@ -143,14 +140,12 @@ public final class QuestionsListPresenter extends BasePresenter<QuestionsListVie
      */
     private void setPopularQa(List<? extends Group> popularQa) {
         this.popularQa = popularQa;
-        QuestionsListView vs = getViewState();
-        vs.showPopularQuestion(this.popularQa);
+        getViewState().showPopularQuestion(this.popularQa);
     }
 
     private void setNewQa(List<? extends Group> newQa) {
         this.newQa = newQa;
-        QuestionsListView vs = getViewState();
-        vs.showNewQuestion(this.newQa);
+        getViewState().showNewQuestion(this.newQa);
     }
 
     /**
