@@ -22,7 +22,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleDefer;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
@@ -147,11 +146,10 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
             // The shown number is one-based and capped at the total. For example, currentQuestion
             // 7 of 8 shows "8 of 8".
             int questionNumber = Math.min(currentQuestion + 1, this.getQuestionCount());
-            QuizFlowView viewState = this.getViewState();
             // The format arguments are, in order, the question number, the total and the percent.
-            String text = String.format(this.resourceManager.getString(com.lornevel.app.R.string.question_of_percent), Arrays.copyOf(new Object[]{questionNumber, this.getQuestionCount(), progress}, 3));
+            String text = String.format(this.resourceManager.getString(com.lornevel.app.R.string.question_of_percent), questionNumber, this.getQuestionCount(), progress);
             Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
-            viewState.showQuizProgressText(text);
+            this.getViewState().showQuizProgressText(text);
         }
     }
 
@@ -208,9 +206,8 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
                 }).toList().doOnSuccess(new Consumer<List<String>>() {
                     @Override
                     public final void accept(final List<String> list) {
-                        QuizFlowPresenter presenter = QuizFlowPresenter.this;
                         Intrinsics.checkNotNullExpressionValue(list, "it");
-                        presenter.questionsIds = list;
+                        QuizFlowPresenter.this.questionsIds = list;
                         QuizFlowPresenter.this.startQuiz();
                     }
                 }).flatMap(new Function<List<String>, SingleSource<? extends List<String>>>() {
@@ -228,9 +225,8 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
                         // Loaded ids are adopted only if none were stored, so a quiz already
                         // started from stored ids is not restarted.
                         if (QuizFlowPresenter.this.questionsIds.isEmpty()) {
-                            QuizFlowPresenter presenter = QuizFlowPresenter.this;
                             Intrinsics.checkNotNullExpressionValue(list, "it");
-                            presenter.questionsIds = list;
+                            QuizFlowPresenter.this.questionsIds = list;
                             QuizFlowPresenter.this.startQuiz();
                         }
 
@@ -288,9 +284,8 @@ public final class QuizFlowPresenter extends BasePresenter<QuizFlowView> {
                         // Same guard as on first attach: ids already held are never replaced, and
                         // the quiz is not restarted.
                         if (QuizFlowPresenter.this.questionsIds.isEmpty()) {
-                            QuizFlowPresenter presenter = QuizFlowPresenter.this;
                             Intrinsics.checkNotNullExpressionValue(list, "it");
-                            presenter.questionsIds = list;
+                            QuizFlowPresenter.this.questionsIds = list;
                             QuizFlowPresenter.this.startQuiz();
                         }
                         // Only a successful reload turns this off. A failure here leaves it as it
