@@ -54,8 +54,7 @@ public abstract class ProfileResStrategy implements Serializable {
 
     // An empty list unless a subclass loads its own items
     public Single<List<Group>> loadResources() {
-        SingleJust emptyResources = new SingleJust<>(CollectionsKt.emptyList());
-        return emptyResources;
+        return new SingleJust<>(CollectionsKt.emptyList());
     }
 
 }

@@ -72,19 +72,16 @@ public final class QuestionProfileStrategy extends ProfileResStrategy {
 	@Override
 	public void onResume(Fragment fragment) {
 
-		AnalyticsManager analyticsManager;
 		ScreenName name;
 
 		// An own profile reports the fixed MyQuestions screen. Another user's profile reports
 		// OtherQuestions with that user's name, through the same analytics manager.
 		if (getUserResType().isMyProfile()) {
-			analyticsManager = this.analyticsManager;
 			name = MyQuestions.INSTANCE;
 		} else {
-			analyticsManager = this.analyticsManager;
 			name = new OtherQuestions(getUserResType().getUserName());
 		}
 
-		analyticsManager.openScreen(fragment, name);
+		this.analyticsManager.openScreen(fragment, name);
 	}
 }

@@ -71,17 +71,14 @@ public final class TopicProfileStrategy extends ProfileResStrategy {
 
     @Override
     public void onResume(Fragment fragment) {
-        AnalyticsManager analyticsManager;
         ScreenName screenName;
         // The own profile reports the fixed MyTopics screen. Another user's profile reports
         // OtherTopics carrying that user's name. Both branches use the same analytics manager.
         if (getUserResType().isMyProfile()) {
-            analyticsManager = this.analyticsManager;
             screenName = MyTopics.INSTANCE;
         } else {
-            analyticsManager = this.analyticsManager;
             screenName = new OtherTopics(getUserResType().getUserName());
         }
-        analyticsManager.openScreen(fragment, screenName);
+        this.analyticsManager.openScreen(fragment, screenName);
     }
 }
