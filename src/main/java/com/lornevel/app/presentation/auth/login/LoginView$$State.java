@@ -2,7 +2,6 @@ package com.lornevel.app.presentation.auth.login;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
 
 public class LoginView$$State extends MvpViewState<LoginView> implements LoginView {
 
@@ -25,13 +24,12 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     @Override
     public void showProgress(boolean visible) {
-        ShowProgressCommand $$viewStateElement = new ShowProgressCommand(visible);
-        ViewCommands<LoginView> $$viewStateTree = this.mViewCommands;
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
         // The command is recorded before the views are checked, so it is kept even when no view is
         // attached.
-        $$viewStateTree.beforeApply($$viewStateElement);
+        this.mViewCommands.beforeApply(showProgressCommand);
         // With no attached views the method returns here. The command stays stored and the second
-        // tree call is skipped.
+        // mViewCommands call is skipped.
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
@@ -41,7 +39,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         }
 
         // This runs only after every attached view has received the call.
-        $$viewStateTree.afterApply($$viewStateElement);
+        this.mViewCommands.afterApply(showProgressCommand);
     }
 
     /**
@@ -63,9 +61,8 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     @Override
     public void enableLoginBtn(boolean enable) {
-        EnableLoginBtnCommand $$viewStateElement = new EnableLoginBtnCommand(enable);
-        ViewCommands<LoginView> $$viewStateTree = this.mViewCommands;
-        $$viewStateTree.beforeApply($$viewStateElement);
+        EnableLoginBtnCommand enableLoginBtnCommand = new EnableLoginBtnCommand(enable);
+        this.mViewCommands.beforeApply(enableLoginBtnCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
@@ -74,6 +71,6 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.enableLoginBtn(enable);
         }
 
-        $$viewStateTree.afterApply($$viewStateElement);
+        this.mViewCommands.afterApply(enableLoginBtnCommand);
     }
 }

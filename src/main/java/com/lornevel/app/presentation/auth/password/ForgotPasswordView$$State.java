@@ -2,7 +2,6 @@ package com.lornevel.app.presentation.auth.password;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
 
 public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> implements ForgotPasswordView {
 
@@ -25,9 +24,8 @@ public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> 
 
     @Override
     public void showProgress(boolean visible) {
-        ShowProgressCommand $$viewStateElement = new ShowProgressCommand(visible);
-        ViewCommands<ForgotPasswordView> $$viewStateTree = this.mViewCommands;
-        $$viewStateTree.beforeApply($$viewStateElement);
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
+        this.mViewCommands.beforeApply(showProgressCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
@@ -36,7 +34,7 @@ public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> 
             view.showProgress(visible);
         }
 
-        $$viewStateTree.afterApply($$viewStateElement);
+        this.mViewCommands.afterApply(showProgressCommand);
     }
 
     public class ShowSuccessDialogCommand extends ViewCommand<ForgotPasswordView> {
@@ -54,10 +52,9 @@ public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> 
 
     @Override
     public void showSuccessDialog() {
-        ShowSuccessDialogCommand $$viewStateElement = new ShowSuccessDialogCommand();
-        ViewCommands<ForgotPasswordView> $$viewStateTree = this.mViewCommands;
+        ShowSuccessDialogCommand showSuccessDialogCommand = new ShowSuccessDialogCommand();
         // Recorded first, so a success that arrives with no view attached is still kept.
-        $$viewStateTree.beforeApply($$viewStateElement);
+        this.mViewCommands.beforeApply(showSuccessDialogCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
@@ -66,7 +63,7 @@ public class ForgotPasswordView$$State extends MvpViewState<ForgotPasswordView> 
             view.showSuccessDialog();
         }
 
-        // The second tree call happens only after every attached view has shown the dialog.
-        $$viewStateTree.afterApply($$viewStateElement);
+        // The second mViewCommands call happens only after every attached view has shown the dialog.
+        this.mViewCommands.afterApply(showSuccessDialogCommand);
     }
 }
