@@ -2,7 +2,6 @@ package com.lornevel.app.presentation.quiz;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Iterator;
 
@@ -74,11 +73,10 @@ public class QuizFlowView$$State extends MvpViewState<QuizFlowView> implements Q
 
     @Override
     public void enableProgress(boolean enable) {
-        ViewCommands<QuizFlowView> viewCommands = this.mViewCommands;
         QuizFlowView$$State.EnableProgressCommand command = new QuizFlowView$$State.EnableProgressCommand(enable);
         // The command reaches mViewCommands before any view gets the call, whether or not a view
         // is attached.
-        viewCommands.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         // With mViews null or empty, only the step above runs. The view calls and the second
         // mViewCommands step are skipped.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -91,17 +89,15 @@ public class QuizFlowView$$State extends MvpViewState<QuizFlowView> implements Q
 
             // This second step on mViewCommands runs only after the command has reached every
             // attached view.
-            viewCommands = this.mViewCommands;
-            viewCommands.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showProgress(boolean visible) {
-        ViewCommands<QuizFlowView> viewCommands = this.mViewCommands;
         QuizFlowView$$State.ShowProgressCommand command = new QuizFlowView$$State.ShowProgressCommand(visible);
         // Same order as enableProgress: record, deliver to attached views, then the second step.
-        viewCommands.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator<QuizFlowView> iterator = this.mViews.iterator();
 
@@ -110,17 +106,15 @@ public class QuizFlowView$$State extends MvpViewState<QuizFlowView> implements Q
                 view.showProgress(visible);
             }
 
-            viewCommands = this.mViewCommands;
-            viewCommands.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showQuizProgress(int progress) {
-        ViewCommands<QuizFlowView> viewCommands = this.mViewCommands;
         QuizFlowView$$State.ShowQuizProgressCommand command = new QuizFlowView$$State.ShowQuizProgressCommand(progress);
         // Same order as enableProgress: record, deliver to attached views, then the second step.
-        viewCommands.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator<QuizFlowView> iterator = this.mViews.iterator();
 
@@ -129,17 +123,15 @@ public class QuizFlowView$$State extends MvpViewState<QuizFlowView> implements Q
                 view.showQuizProgress(progress);
             }
 
-            viewCommands = this.mViewCommands;
-            viewCommands.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showQuizProgressText(String message) {
-        ViewCommands<QuizFlowView> viewCommands = this.mViewCommands;
         QuizFlowView$$State.ShowQuizProgressTextCommand command = new QuizFlowView$$State.ShowQuizProgressTextCommand(message);
         // Same order as enableProgress: record, deliver to attached views, then the second step.
-        viewCommands.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             Iterator<QuizFlowView> iterator = this.mViews.iterator();
 
@@ -148,8 +140,7 @@ public class QuizFlowView$$State extends MvpViewState<QuizFlowView> implements Q
                 view.showQuizProgressText(message);
             }
 
-            viewCommands = this.mViewCommands;
-            viewCommands.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 }

@@ -2,12 +2,10 @@ package com.lornevel.app.presentation.topic;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import com.xwray.groupie.Group;
 
 import java.util.List;
-import java.util.Set;
 
 /**
  * Calls go through this state object rather than straight to a view. Each call is recorded as a
@@ -17,19 +15,16 @@ public class TopicResourceView$$State extends MvpViewState<TopicResourceView> im
     @Override // com.lornevel.app.presentation.topic.TopicResourceView
     public void showSections(List<? extends Group> list) {
         ShowSectionsCommand showSectionsCommand = new ShowSectionsCommand(list);
-        ViewCommands<TopicResourceView> viewCommands = this.mViewCommands;
         // The command reaches the command store before any view is updated, so it is in place even
         // when no view is attached.
-        viewCommands.beforeApply(showSectionsCommand);
-        Set<TopicResourceView> set = this.mViews;
+        this.mViewCommands.beforeApply(showSectionsCommand);
         // With no attached views, the call is only recorded.
-        if (set != null && !set.isEmpty()) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TopicResourceView topicResourceView : this.mViews) {
                 topicResourceView.showSections(list);
             }
-            ViewCommands<TopicResourceView> viewCommands2 = this.mViewCommands;
             // This second store call runs only after every attached view has received the list.
-            viewCommands2.afterApply(showSectionsCommand);
+            this.mViewCommands.afterApply(showSectionsCommand);
         }
     }
 
