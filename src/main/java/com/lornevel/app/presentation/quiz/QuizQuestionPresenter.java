@@ -172,11 +172,11 @@ public final class QuizQuestionPresenter extends BasePresenter<QuizQuestionView>
 
         // Example: ids [a, b, c] leave [b, c] here, a count of 2, and the next screen shows b.
         // With only [c] the tail is empty and the result is shown.
-        final List<String> newQuizQuestion =
+        final List<String> remainingQuestionIds =
                 quizQuestionInfo.getQuizQuestionIds()
                         .subList(1, quizQuestionInfo.getQuizQuestionIds().size());
 
-        Timber.d("Question left count  = " + newQuizQuestion.size());
+        Timber.d("Question left count  = " + remainingQuestionIds.size());
 
         // Set before the chain is built so the items below mark this answer and later clicks stop
         // at the guard. A blank server id leaves the guard open.
@@ -200,7 +200,7 @@ public final class QuizQuestionPresenter extends BasePresenter<QuizQuestionView>
                             public final SingleSource<? extends List<String>> apply(final List<QuizAnswerItem> items) {
                                 // These run at once on the clicking thread, before the delay.
                                 getViewState().showAnswers(items);
-                                getViewState().showLeftQuestions(newQuizQuestion.size());
+                                getViewState().showLeftQuestions(remainingQuestionIds.size());
 
                                 // The pause keeps the marked answer on screen before leaving.
                                 // Single.timer emits on the computation scheduler, so the
@@ -213,11 +213,11 @@ public final class QuizQuestionPresenter extends BasePresenter<QuizQuestionView>
                                                     public final SingleSource<? extends List<String>> apply(final Long time) {
                                                         // An empty tail means the current question was the
                                                         // last one.
-                                                        if (newQuizQuestion.isEmpty()) {
+                                                        if (remainingQuestionIds.isEmpty()) {
                                                             return Single.<List<String>>error(new QuestionIsOverException());
                                                         }
 
-                                                        return Single.just(newQuizQuestion);
+                                                        return Single.just(remainingQuestionIds);
                                                     }
                                                 }
                                         )
@@ -229,9 +229,9 @@ public final class QuizQuestionPresenter extends BasePresenter<QuizQuestionView>
                         new Consumer<List<String>>() {
 
                             @Override
-                            public final void accept(final List<String> newQuizQuestion) {
+                            public final void accept(final List<String> remainingQuestionIds) {
                                 // The new screen gets only the ids that are still unanswered.
-                                flowRouter.replaceScreen(new Screens.QuizQuestion(new QuizQuestionInfo(newQuizQuestion)));
+                                flowRouter.replaceScreen(new Screens.QuizQuestion(new QuizQuestionInfo(remainingQuestionIds)));
                             }
                         },
 
