@@ -79,8 +79,8 @@ public class InAppSelectedPlanView$$State extends MvpViewState<InAppSelectedPlan
   }
 
   @Override
-  public void showRules(String whenNotCancelled) {
-    ShowRulesCommand showRulesCommand = new ShowRulesCommand(whenNotCancelled);
+  public void showRules(String rules) {
+    ShowRulesCommand showRulesCommand = new ShowRulesCommand(rules);
     mViewCommands.beforeApply(showRulesCommand);
 
     if (mViews == null || mViews.isEmpty()) {
@@ -88,7 +88,7 @@ public class InAppSelectedPlanView$$State extends MvpViewState<InAppSelectedPlan
     }
 
     for(InAppSelectedPlanView view : mViews) {
-      view.showRules(whenNotCancelled);
+      view.showRules(rules);
     }
 
     mViewCommands.afterApply(showRulesCommand);

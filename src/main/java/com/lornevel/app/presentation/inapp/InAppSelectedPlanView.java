@@ -15,7 +15,7 @@ public interface InAppSelectedPlanView extends BaseView {
     /**
      * The state command keeps this argument in a field named rules.
      */
-    void showRules(String whenNotCancelled);
+    void showRules(String rules);
 
     void onAccessUpdated();
 }

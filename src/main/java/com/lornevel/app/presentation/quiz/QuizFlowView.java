@@ -12,5 +12,5 @@ public interface QuizFlowView extends BaseView {
 
     void showQuizProgress(int progress);
 
-    void showQuizProgressText(String str);
+    void showQuizProgressText(String message);
 }
