@@ -38,20 +38,20 @@ public final class AppPresenter extends BasePresenter<AppView> {
         super.onFirstViewAttach();
 
         // Errors from the profile refresh are only logged, so startup goes on without it.
-        Disposable dis1 = userInteractor.updateMyProfile()
+        Disposable profileUpdateDisposable = userInteractor.updateMyProfile()
             .subscribe(
                 () -> Timber.d("Update my profile completed"),
                 throwable -> Timber.e(throwable)
             );
-        disposeOnDestroy(dis1);
+        disposeOnDestroy(profileUpdateDisposable);
 
         // Navigates to the feedback flow only if this completes; any error is only logged, and no
         // navigation happens.
-        Disposable dis2 = feedbackInteractor.isShowRateFlow()
+        Disposable rateFlowDisposable = feedbackInteractor.isShowRateFlow()
             .subscribe(() -> {
                 router.navigateTo(Screens.FeedbackFlow.INSTANCE);
             }, throwable -> Timber.d(throwable));
-        disposeOnDestroy(dis2);
+        disposeOnDestroy(rateFlowDisposable);
 
         // Success needs no action here; only failures matter.
         Disposable disposable = authInteractor.checkAppConfig()
