@@ -7,7 +7,6 @@ import com.xwray.groupie.Group;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 public class QuestionCategoriesView$$State extends MvpViewState<QuestionCategoriesView> implements QuestionCategoriesView {
 
@@ -21,13 +20,12 @@ public class QuestionCategoriesView$$State extends MvpViewState<QuestionCategori
         QuestionCategoriesView$$State.ShowCategoriesCommand command =
                 new QuestionCategoriesView$$State.ShowCategoriesCommand(items);
         this.mViewCommands.beforeApply(command);
-        Set views = this.mViews;
         // With no attached views nothing is forwarded and the second store call is skipped.
-        if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<QuestionCategoriesView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
-                QuestionCategoriesView view = (QuestionCategoriesView)iterator.next();
+                QuestionCategoriesView view = iterator.next();
                 view.showCategories(items);
             }
 

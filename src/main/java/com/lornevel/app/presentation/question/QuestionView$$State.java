@@ -23,10 +23,10 @@ public class QuestionView$$State extends MvpViewState<QuestionView> implements Q
         // The second mViewCommands step runs only after at least one attached view has received
         // the call; with no views, or a null set, it is skipped.
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator<QuestionView> iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
-            QuestionView view = (QuestionView)iterator.next();
+            QuestionView view = iterator.next();
             view.showAnswers(answers);
         }
 
@@ -41,10 +41,10 @@ public class QuestionView$$State extends MvpViewState<QuestionView> implements Q
         this.mViewCommands.beforeApply(showLoaderCommand);
 
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator<QuestionView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
-                QuestionView view = (QuestionView)iterator.next();
+                QuestionView view = iterator.next();
                 view.showLoader(loaderItem);
             }
 
@@ -58,10 +58,10 @@ public class QuestionView$$State extends MvpViewState<QuestionView> implements Q
 
 
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator<QuestionView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
-                QuestionView view = (QuestionView) iterator.next();
+                QuestionView view = iterator.next();
                 view.showQuestion(info);
             }
 
@@ -76,10 +76,10 @@ public class QuestionView$$State extends MvpViewState<QuestionView> implements Q
 
 
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+            Iterator<QuestionView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
-                QuestionView view = (QuestionView)iterator.next();
+                QuestionView view = iterator.next();
                 view.showRefreshProgress(progress);
             }
 
