@@ -19,34 +19,34 @@ public class ProfileResourcesView$$State extends MvpViewState<ProfileResourcesVi
 		ProfileResourcesView$$State.ShowItemsCommand showItemsCommand = new ProfileResourcesView$$State.ShowItemsCommand(list);
 		// The command is recorded before the attached-view check, so a call made while no view is
 		// attached is kept for replay.
-		ProfileResourcesView$$State.this.mViewCommands.beforeApply(showItemsCommand);
+		this.mViewCommands.beforeApply(showItemsCommand);
 
-		if (ProfileResourcesView$$State.this.mViews == null || ProfileResourcesView$$State.this.mViews.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
 
-		for (ProfileResourcesView view : ProfileResourcesView$$State.this.mViews) {
+		for (ProfileResourcesView view : this.mViews) {
 			view.showItems(list);
 		}
 
 		// afterApply runs only when at least one view received the call.
-		ProfileResourcesView$$State.this.mViewCommands.afterApply(showItemsCommand);
+		this.mViewCommands.afterApply(showItemsCommand);
 	}
 
 	@Override
 	public void showProgress(boolean visible) {
 		ProfileResourcesView$$State.ShowProgressCommand showProgressCommand = new ProfileResourcesView$$State.ShowProgressCommand(visible);
-		ProfileResourcesView$$State.this.mViewCommands.beforeApply(showProgressCommand);
+		this.mViewCommands.beforeApply(showProgressCommand);
 
-		if (ProfileResourcesView$$State.this.mViews == null || ProfileResourcesView$$State.this.mViews.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
 
-		for (ProfileResourcesView view : ProfileResourcesView$$State.this.mViews) {
+		for (ProfileResourcesView view : this.mViews) {
 			view.showProgress(visible);
 		}
 
-		ProfileResourcesView$$State.this.mViewCommands.afterApply(showProgressCommand);
+		this.mViewCommands.afterApply(showProgressCommand);
 	}
 
 	public class ShowItemsCommand extends ViewCommand<ProfileResourcesView> {

@@ -15,17 +15,17 @@ public class ProfileTypesView$$State extends MvpViewState<ProfileTypesView> impl
 		ProfileTypesView$$State.ShowTypesCommand showTypesCommand = new ProfileTypesView$$State.ShowTypesCommand(list);
 		// Recorded before the attached-view check, so a call made with no view attached is
 		// replayed once one attaches.
-		ProfileTypesView$$State.this.mViewCommands.beforeApply(showTypesCommand);
+		this.mViewCommands.beforeApply(showTypesCommand);
 
-		if (ProfileTypesView$$State.this.mViews == null || ProfileTypesView$$State.this.mViews.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
 
-		for (ProfileTypesView view : ProfileTypesView$$State.this.mViews) {
+		for (ProfileTypesView view : this.mViews) {
 			view.showTypes(list);
 		}
 
-		ProfileTypesView$$State.this.mViewCommands.afterApply(showTypesCommand);
+		this.mViewCommands.afterApply(showTypesCommand);
 	}
 
 	public class ShowTypesCommand extends ViewCommand<ProfileTypesView> {

@@ -19,65 +19,65 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
 	public void showAppSection(List<? extends Group> list) {
 		ShowAppSectionCommand showAppSectionCommand = new ShowAppSectionCommand(list);
 		// Recording happens before the check below, so the call is kept until a view attaches.
-		ProfileView$$State.this.mViewCommands.beforeApply(showAppSectionCommand);
+		this.mViewCommands.beforeApply(showAppSectionCommand);
 
-		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
 
-		for (ProfileView view : ProfileView$$State.this.mViews) {
+		for (ProfileView view : this.mViews) {
 			view.showAppSection(list);
 		}
 
-		ProfileView$$State.this.mViewCommands.afterApply(showAppSectionCommand);
+		this.mViewCommands.afterApply(showAppSectionCommand);
 	}
 
 	@Override
 	public void showEditMenu(boolean visible) {
 		ProfileView$$State.ShowEditMenuCommand showEditMenuCommand = new ProfileView$$State.ShowEditMenuCommand(visible);
-		ProfileView$$State.this.mViewCommands.beforeApply(showEditMenuCommand);
+		this.mViewCommands.beforeApply(showEditMenuCommand);
 
-		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
 
-		for (ProfileView view : ProfileView$$State.this.mViews) {
+		for (ProfileView view : this.mViews) {
 			view.showEditMenu(visible);
 		}
 
-		ProfileView$$State.this.mViewCommands.afterApply(showEditMenuCommand);
+		this.mViewCommands.afterApply(showEditMenuCommand);
 	}
 
 	@Override
 	public void showInfoSection(List<? extends Group> list) {
 		ShowInfoSectionCommand showInfoSectionCommand = new ShowInfoSectionCommand(list);
-		ProfileView$$State.this.mViewCommands.beforeApply(showInfoSectionCommand);
+		this.mViewCommands.beforeApply(showInfoSectionCommand);
 
-		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
 
-		for (ProfileView view : ProfileView$$State.this.mViews) {
+		for (ProfileView view : this.mViews) {
 			view.showInfoSection(list);
 		}
 
-		ProfileView$$State.this.mViewCommands.afterApply(showInfoSectionCommand);
+		this.mViewCommands.afterApply(showInfoSectionCommand);
 	}
 
 	@Override
 	public void showProfile(Item<?> header) {
 		ShowProfileCommand showProfileCommand = new ShowProfileCommand(header);
-		ProfileView$$State.this.mViewCommands.beforeApply(showProfileCommand);
+		this.mViewCommands.beforeApply(showProfileCommand);
 
-		if (ProfileView$$State.this.mViews == null || ProfileView$$State.this.mViews.isEmpty()) {
+		if (this.mViews == null || this.mViews.isEmpty()) {
 			return;
 		}
 
-		for (ProfileView view : ProfileView$$State.this.mViews) {
+		for (ProfileView view : this.mViews) {
 			view.showProfile(header);
 		}
 
-		ProfileView$$State.this.mViewCommands.afterApply(showProfileCommand);
+		this.mViewCommands.afterApply(showProfileCommand);
 	}
 
 	/**
