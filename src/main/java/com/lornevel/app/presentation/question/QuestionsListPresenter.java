@@ -18,7 +18,6 @@ import io.reactivex.Single;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
-import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.flowable.FlowableFromIterable;
 import io.reactivex.internal.operators.flowable.FlowableToListSingle;
 
@@ -27,7 +26,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import org.reactivestreams.Publisher;
 
 import timber.log.Timber;
 
@@ -48,9 +46,9 @@ public final class QuestionsListPresenter extends BasePresenter<QuestionsListVie
         // callbacks call back into this presenter. Errors only go to Timber.e, so the view is not told
         // of failures.
         Disposable d = questionInteractor.subscribeViewedQuestions()
-                .flatMap((Function<List<? extends QuestionShortInfo>, Publisher<? extends List<SwipeQuestionItem>>>) listQa -> {
+                .flatMap(listQa -> {
                     Flowable<SwipeQuestionItem> flowable =
-                            new FlowableFromIterable<QuestionShortInfo>(listQa).map((Function<QuestionShortInfo, SwipeQuestionItem>) qa -> new SwipeQuestionItem(qa, new Function1<QuestionShortInfo, Unit>() {
+                            new FlowableFromIterable<QuestionShortInfo>(listQa).map(qa -> new SwipeQuestionItem(qa, new Function1<QuestionShortInfo, Unit>() {
                                 @Override
                                 public Unit invoke(QuestionShortInfo qa) {
                                     onQuestionClicked(qa);
