@@ -16,7 +16,7 @@ public final class TopicListsPairer implements BiFunction<List<? extends Group>,
 public static final TopicListsPairer INSTANCE = new TopicListsPairer();
 
 @Override
-final public Pair<List<Group>, List<Group>> apply(List<? extends Group> popular, List<? extends Group> nwe) {
-return new Pair(popular, nwe);
+final public Pair<List<Group>, List<Group>> apply(List<? extends Group> popular, List<? extends Group> newTopics) {
+return new Pair(popular, newTopics);
 }
 }

@@ -252,7 +252,7 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
       if(hasFocus) {
         // The search type is fixed when the fragment is created, so switching tabs later does not
         // change an existing search fragment.
-        val searherInstance = childFragmentManager.findFragmentByTag(SEARCH_TAG) ?:
+        val searchInstance = childFragmentManager.findFragmentByTag(SEARCH_TAG) ?:
             SearchFragment.newInstance(searchType)
 
         getSearchFragment()?.let {
@@ -262,7 +262,7 @@ class MainFlowFragment : FlowFragment(), MainToolbarHandler, MainFlowView {
           // This returns before the visibility updates below; they run only after a new search
           // fragment is added or when hasFocus is false.
           return
-        } ?: childFragmentManager.beginTransaction().add(R.id.fragmentContainer, searherInstance, SEARCH_TAG).commitNow()
+        } ?: childFragmentManager.beginTransaction().add(R.id.fragmentContainer, searchInstance, SEARCH_TAG).commitNow()
       }
 
       // show search window or tabs

@@ -27,7 +27,7 @@ import toothpick.config.Module
 class SearchFragment : BaseFragment(), SearchView {
 
     override fun getLayoutRes(): Int = R.layout.fragment_search
-    private lateinit var bidinig: FragmentSearchBinding
+    private lateinit var binding: FragmentSearchBinding
     lateinit var presenter: SearchPresenter
 
     // Reads the search type from the fragment arguments, failing on a value of another type
@@ -107,8 +107,8 @@ class SearchFragment : BaseFragment(), SearchView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bidinig = FragmentSearchBinding.bind(view)
-        bidinig.recycleView.apply {
+        binding = FragmentSearchBinding.bind(view)
+        binding.recycleView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = groupAdapter
         }
@@ -139,7 +139,7 @@ class SearchFragment : BaseFragment(), SearchView {
      * Setting the background on every update keeps the list opaque once results exist.
      */
     override fun showResults(list: List<com.xwray.groupie.Group>) {
-        with(bidinig.recycleView) {
+        with(binding.recycleView) {
             setBackgroundColor(
                 requireContext().getCompatColor(R.color.color_bg_window)
             )

@@ -10,19 +10,19 @@ public final class ServerError extends java.io.IOException {
 
     private final int code;
     private final String message;
-    private final List<String> erorrs;
+    private final List<String> errors;
 
     /**
      * The list is stored as passed and returned as is, without copying.
      */
-    public ServerError(int code, String message, List<String> erorrs) {
+    public ServerError(int code, String message, List<String> errors) {
         this.code = code;
         this.message = message;
-        this.erorrs = erorrs;
+        this.errors = errors;
     }
 
     public ServerError(int code, String message) {
-        // Uses an immutable empty list, so getErorrs is never null on this path.
+        // Uses an immutable empty list, so getErrors is never null on this path.
         this(code, message, Collections.<String>emptyList());
     }
 
@@ -30,8 +30,8 @@ public final class ServerError extends java.io.IOException {
         return this.code;
     }
 
-    public final List<String> getErorrs() {
-        return this.erorrs;
+    public final List<String> getErrors() {
+        return this.errors;
     }
 
 
