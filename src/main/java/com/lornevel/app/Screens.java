@@ -116,7 +116,7 @@ public final class Screens {
 
         @Override
         public Intent getActivityIntent(Context context) {
-            return new Intent("android.intent.action.VIEW",
+            return new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID));
         }
     }
@@ -266,7 +266,7 @@ public final class Screens {
             if (activity != null) {
                 Screens.INSTANCE.getAnalyticsManager().openScreen(activity, Contacts.INSTANCE);
             }
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://m.studyhelp.example/jax/index.php/util/contactus"));
             return intent;
         }
@@ -298,9 +298,9 @@ public final class Screens {
 
         @Override
         public Intent getActivityIntent(Context context) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", this.message);
+            intent.putExtra(Intent.EXTRA_TEXT, this.message);
             // The chooser makes the user pick a target each time instead of sending straight to a
             // default app.
             Intent createChooser = Intent.createChooser(intent, this.title);
@@ -330,7 +330,7 @@ public final class Screens {
         public Intent getActivityIntent(Context context) {
             // Context must be non-null even though the intent does not use it.
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.url));
             return intent;
         }
@@ -376,7 +376,7 @@ public final class Screens {
             if (activity != null) {
                 Screens.INSTANCE.getAnalyticsManager().openScreen(activity, About.INSTANCE);
             }
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://m.studyhelp.example/help/about-app"));
             return intent;
         }
