@@ -1,8 +1,6 @@
 package com.lornevel.app;
 
 import android.app.Application;
-import android.content.IntentFilter;
-import android.os.Handler;
 
 import com.lornevel.app.di.modules.AppModule;
 import com.lornevel.app.di.modules.ServerModule;
@@ -13,11 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.danlew.android.joda.JodaTimeAndroid;
 
-import java.io.IOException;
 import java.util.UUID;
 
-import org.joda.time.DateTimeZone;
-import org.joda.time.JodaTimePermission;
 
 import toothpick.Toothpick;
 import toothpick.configuration.Configuration;

@@ -286,7 +286,6 @@ public final class QuestionPresenter extends BasePresenter<QuestionView> {
 			@Override
 			public final SingleSource<? extends List<Group>> apply(List<AnswerWithUser> answers) {
 				Intrinsics.checkNotNullParameter(answers, "answers");
-				Flowable.bufferSize();
 				Flowable<AnswerWithUser> answerStream = new FlowableFromIterable<>(answers);
 				// Keep only answers that have an answer and at least one user
 				Predicate<AnswerWithUser> filterAnswers = new Predicate<AnswerWithUser>() {
