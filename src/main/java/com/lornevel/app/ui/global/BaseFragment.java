@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lornevel.app.androidx.moxy.MvpAppCompatFragment;
 import com.lornevel.app.domain.system.AnalyticsManager;
+import com.lornevel.app.ui.global.dialogs.EmptyScopeModuleInstaller;
 import com.lornevel.app.utils.ExtentionsKt;
 
 import kotlin.Lazy;
@@ -18,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
@@ -61,21 +61,6 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Scope
      * thread.
      */
     private final Handler viewHandler = new Handler();
-
-    // Default installer: adds no modules to the fragment scope
-    static final class EmptyScopeModuleInstaller extends Lambda<Unit> implements Function1<Scope, Unit> {
-        public static final EmptyScopeModuleInstaller INSTANCE = new EmptyScopeModuleInstaller();
-
-        EmptyScopeModuleInstaller() {
-            super(1);
-        }
-
-        @Override // kotlin.jvm.functions.Function1
-        public Unit invoke(Scope scope) {
-            Intrinsics.checkNotNullParameter(scope, "it");
-            return Unit.INSTANCE;
-        }
-    }
 
     public final AnalyticsManager getAnalyticsManager() {
         AnalyticsManager analyticsManager = this.analyticsManager;
