@@ -75,7 +75,7 @@ public final class QuestionProfileStrategy extends ProfileResStrategy {
 		ScreenName name;
 
 		// An own profile reports the fixed MyQuestions screen. Another user's profile reports
-		// OtherQuestions with that user's name, through the same analytics manager.
+		// OtherQuestions with that user's name.
 		if (getUserResType().isMyProfile()) {
 			name = MyQuestions.INSTANCE;
 		} else {

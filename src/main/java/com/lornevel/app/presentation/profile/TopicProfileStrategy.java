@@ -73,7 +73,7 @@ public final class TopicProfileStrategy extends ProfileResStrategy {
     public void onResume(Fragment fragment) {
         ScreenName screenName;
         // The own profile reports the fixed MyTopics screen. Another user's profile reports
-        // OtherTopics carrying that user's name. Both branches use the same analytics manager.
+        // OtherTopics carrying that user's name.
         if (getUserResType().isMyProfile()) {
             screenName = MyTopics.INSTANCE;
         } else {
